@@ -1,0 +1,28 @@
+package com.evbeto.android.cinema;
+
+import android.content.DialogInterface;
+
+import com.evbeto.android.corecamera.dialog.DoNotShowAgainDialog;
+
+/**
+ * Asks whether to always use the external viewer. Every answer ends in unregisterBatteryReceiver.
+ */
+final class AlwaysUseExternalClickListener implements DialogInterface.OnClickListener {
+    final Main owner;
+
+    AlwaysUseExternalClickListener(final Main owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        // When the question is not shown any more, proceed directly
+        if (!new DoNotShowAgainDialog(this.owner.context, "dnsa-always-use-external").setMessage(R.string.do_you_want_to_do_this_always)
+                .setPositiveButton(17039379, new SaveAlwaysUseClickListener(this))
+                .setNegativeListener(new CancelExternalClickListener(this)).show()) {
+            // show() returned false, meaning no dialog appeared, so the follow-up runs here
+            // directly.
+            this.owner.unregisterBatteryReceiver();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.evbeto.android.cinema;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.evbeto.android.corecamera.dialog.DoNotShowAgainDialog;
+import com.evbeto.android.corecamera.dialog.ErrorCallback;
+
+/**
+ * Shows the error from opening the last clip in an external viewer.
+ */
+final class ExternalViewerCallback implements ErrorCallback {
+    final Main owner;
+
+    ExternalViewerCallback(final Main owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onError(final int n) {
+        // Code 0 means no viewer was found and uses a dismissable dialog. Every other code shows
+        // the generic error. 17039370 is android.R.string.ok.
+        switch (n) {
+            default: {
+                new AlertDialog.Builder(this.owner.context)
+                        .setMessage(R.string.an_unexpected_error_has_been_found_when_trying_to_open_the_last_clip_on_an_external_video_viewer_application)
+                        .setPositiveButton(17039370, (DialogInterface.OnClickListener) null).create().show();
+                break;
+            }
+            case 0: {
+                new DoNotShowAgainDialog(this.owner.context, "dnsa-no-image-viewer-found").setMessage(R.string.no_image_viewer_found_message)
+                        .setPositiveButton(17039370, null).show();
+            }
+        }
+    }
+}

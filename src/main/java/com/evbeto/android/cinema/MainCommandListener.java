@@ -1,0 +1,29 @@
+package com.evbeto.android.cinema;
+
+import com.evbeto.android.corecamera.PrimaryVolumeListener;
+
+/**
+ * Routes primary volume actions to the owner: 100 refreshes the preview callback, 101 runs the
+ * secondary command, and other codes are ignored.
+ */
+final class MainCommandListener implements PrimaryVolumeListener {
+    final Main owner;
+
+    MainCommandListener(final Main owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPrimaryVolumeAction(final int n) {
+        switch (n) {
+            case 100:
+                this.owner.updatePreviewCallback();
+                break;
+            case 101:
+                this.owner.handleSecondaryCommand();
+                break;
+            default:
+                break;
+        }
+    }
+}

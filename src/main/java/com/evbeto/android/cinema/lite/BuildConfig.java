@@ -1,0 +1,5 @@
+package com.evbeto.android.cinema.lite;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

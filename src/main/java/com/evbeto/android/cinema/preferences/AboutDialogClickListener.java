@@ -1,0 +1,24 @@
+package com.evbeto.android.cinema.preferences;
+
+import android.preference.Preference;
+
+import com.evbeto.android.cinema.AppUtils;
+
+final class AboutDialogClickListener implements Preference.OnPreferenceClickListener {
+	
+	final NewCameraPreferences preferences;
+
+	AboutDialogClickListener(final NewCameraPreferences preferences) {
+		this.preferences = preferences;
+	}
+	
+	@Override
+	public final boolean onPreferenceClick(final Preference preference) {
+		
+		// Returning true marks the click as handled.
+		AppUtils.showAbout(preferences.context);
+		
+		return true;
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.evbeto.android.cinema.util;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+public final class AudioHelper {
+	/**
+	 * -1 means no ringer mode has been saved yet.
+	 */
+	private static int savedRingerMode = -1;
+	
+	public static void startBluetoothSco2(Context context) {
+		AudioManager manager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+		manager.startBluetoothSco();
+	}
+
+	/**
+	 * A false flag silences the ringer; true restores the saved mode, and does nothing if none was
+	 * saved.
+	 */
+	public static void setRingerSilenced(Context context, boolean flag) {
+		AudioManager manager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
+		if(!flag) {
+			savedRingerMode = manager.getRingerMode();
+			manager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+		}
+		else if(savedRingerMode != -1) {
+			manager.setRingerMode(savedRingerMode);
+		}
+	}
+	
+	public static void stopBluetoothSco2(Context context) {
+		AudioManager manager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+		manager.stopBluetoothSco();
+	}
+}

@@ -1,0 +1,119 @@
+package com.evbeto.android.corecamera;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class CameraTouchListener implements View.OnTouchListener {
+
+    final BaseCamera camera;
+
+    CameraTouchListener(BaseCamera baseCamera) {
+        camera = baseCamera;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        float pinchDistance;
+
+        // The gesture detector sees every event, including ones this switch ignores.
+        camera.gestureDetector.onTouchEvent(event);
+        // Masking strips the pointer index, so secondary-finger down and up events reach their own
+        // cases.
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
+                camera.cameraReady = false;
+                // In metering mode 3, a touch counts only if it starts inside the meter rectangle,
+                // tested in coordinates relative to v.
+                if (camera.controller.getMeteringMode() == 3) {
+                    ImageView imageView = (ImageView) camera.findViewById(R.id.iMeterRect);
+                    if ((int) event.getX() > imageView.getLeft() - v.getLeft() && (int) event.getX() < imageView.getRight() - v.getLeft()) {
+                        if ((int) event.getY() > imageView.getTop() - v.getTop() && (int) event.getY() < imageView.getBottom() - v.getTop()) {
+                            camera.cameraReady = true;
+                        }
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                camera.active = false;
+                // While autofocus is locked, the lock label flashes and the ready flags are left
+                // unchanged.
+                if (camera.controller.isAutoFocusLocked()) {
+                    ((TextView) camera.findViewById(R.id.lFocusLock)).startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.aware));
+                    break;
+                }
+                if (!camera.autoFocusing) {
+					boolean ready = camera.ready;
+                }
+                camera.ready = false;
+                camera.cameraReady = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (camera.active) {
+                    pinchDistance = DisplayUtils.getPinchDistance(event);
+                    // Spans of 10 px or less are ignored, which keeps the ratio away from tiny
+                    // divisors.
+                    if (pinchDistance > 10F) {
+                        // The zoom is relative to the pinch start: a start span of 100 px, a
+                        // current span of 150 px and a starting zoom of 2 give 1.5 × 2 = 3.
+                        float f = pinchDistance / camera.lastPinchDistance;
+                        camera.controller.setZoomLevel(f * camera.lastPinchScale);
+                        if (camera.messageView != null) {
+                            camera.messageView.setText(String.format("%dmm", Math.round(camera.controller.getCropFactor())));
+                        }
+                        if (camera.zoomDisplay != null) {
+                            camera.zoomDisplay.setZoom(camera.controller.getZoomFactor());
+                        }
+                    }
+                } else if (camera.cameraReady) {
+                    // A single finger that began inside the meter rectangle drags it to the touch
+                    // point.
+                    camera.showMeterAt((int) event.getX(), (int) event.getY(), false);
+                }
+                break;
+            default:
+                break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                // Records the starting span and zoom that later MOVE events scale from.
+                camera.lastPinchDistance = DisplayUtils.getPinchDistance(event);
+                if (camera.lastPinchDistance > 10F && camera.controller.isZoomSupported()) {
+                    camera.lastPinchScale = camera.controller.getZoomFactor();
+                    camera.active = true;
+                    // The views are looked up and faded in only once per pinch; POINTER_UP nulls
+                    // them again.
+                    if (camera.messageView == null) {
+                        camera.messageView = (TextView) camera.findViewById(R.id.t35MmFocalLength);
+                        camera.messageView.setVisibility(View.VISIBLE);
+                        camera.messageView.startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.fade_in));
+                    }
+                    if (camera.zoomDisplay == null) {
+                        camera.zoomDisplay = (ZoomDisplay) camera.findViewById(R.id.zdZoomDisplay);
+                        camera.zoomDisplay.setViewAngle(camera.controller.getHorizontalViewAngle2());
+                        camera.zoomDisplay.setDistance(camera.controller.getFocalLength2());
+                        camera.zoomDisplay.setMaxZoom(camera.controller.getZoomRatio());
+                        camera.zoomDisplay.setZoom(camera.controller.getZoomFactor());
+                        camera.zoomDisplay.setVisibility(View.VISIBLE);
+                        camera.zoomDisplay.startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.fade_in));
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                camera.active = false;
+                if (camera.messageView != null) {
+                    camera.messageView.setVisibility(View.GONE);
+                    camera.messageView.startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.fade_out));
+                    camera.messageView = null;
+                }
+                if (camera.zoomDisplay != null) {
+                    camera.zoomDisplay.setVisibility(View.GONE);
+                    camera.zoomDisplay.startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.fade_out));
+                    camera.zoomDisplay = null;
+                }
+                break;
+        }
+        // Always consumes the event.
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package com.evbeto.android.corecamera;
+
+final class CaptureStartTask implements EventNotifier {
+
+    final BaseCamera camera;
+
+    CaptureStartTask(BaseCamera baseCamera) {
+        camera = baseCamera;
+    }
+
+    @Override
+    public final void onEventTriggered() {
+        // Updates the white balance icon before running the background hook.
+        camera.updateWhiteBalanceIcon();
+        camera.onBackgroundHook();
+    }
+}

@@ -1,0 +1,20 @@
+package com.evbeto.android.corecamera;
+
+import java.util.List;
+
+/**
+ * Passes face detection results straight to the owner's camera callback.
+ */
+final class ForwardingFacesListener implements FaceListener {
+
+    final CameraSettings owner;
+
+    ForwardingFacesListener(CameraSettings owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFacesDetected(List facesList) {
+        owner.cameraCallback.onFacesDetected(facesList);
+    }
+}

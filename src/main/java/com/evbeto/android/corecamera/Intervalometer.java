@@ -1,0 +1,126 @@
+package com.evbeto.android.corecamera;
+
+import android.os.Handler;
+
+public class Intervalometer {
+	public static final int EVENT_SHOT = 0;
+    public static final int EVENT_END = 1;
+    
+	private int mCurrentShot;
+	private int mTotalShots;
+	private int mSecondsBetweenShots;
+	private boolean mRefocusBetweenShots;
+	private OnChangeNotifyListener mListener;
+	
+	private boolean mStop;
+	private boolean mPaused;
+
+	public Intervalometer(){
+		mStop = false;
+		mPaused = false;
+		mCurrentShot=0;
+		mTotalShots=0;
+		setRefocusBetweenShots(false);
+		mSecondsBetweenShots=0;
+	}
+	
+	public void setOnChangeNotifyListener(OnChangeNotifyListener listener)
+	{
+		mListener=listener;
+	}
+	
+	public int getTotalShots() {
+		return mTotalShots;
+	}
+
+	public void setTotalShots(int mTotalShots) {
+		this.mTotalShots = mTotalShots;
+	}
+
+	public int getSecondsBetweenShots() {
+		return mSecondsBetweenShots;
+	}
+
+	public void setSecondsBetweenShots(int mSecondsBetweenShots) {
+		this.mSecondsBetweenShots = mSecondsBetweenShots;
+	}
+
+	public boolean getRefocusBetweenShots() {
+		return mRefocusBetweenShots;
+	}
+
+	public void setRefocusBetweenShots(boolean mRefocusBetweenShots) {
+		this.mRefocusBetweenShots = mRefocusBetweenShots;
+	}
+
+	public int getCurrentShot() {
+		return mCurrentShot;
+	}
+	
+	/**
+	 * Resets the count but not mStop or mPaused, so a stop pending from an earlier run still ends
+	 * this one.
+	 */
+	public void start(){
+		mCurrentShot=0;
+		scheduleNextShot();
+	}
+	
+	public void stop(){
+		mStop=true;
+	}
+	
+	
+	/**
+	 * Toggles rather than sets; calling it twice resumes shooting.
+	 */
+	public void pause(){
+		mPaused=!mPaused;
+	}
+	
+	private void scheduleNextShot(){
+		// Fires immediately on every scheduling, so the first shot happens at start with no delay.
+		if (!mPaused) mListener.onChangeNotify(EVENT_SHOT);
+		Handler mHandler;
+		mHandler = new Handler();
+		// The Handler binds to the calling thread's Looper, so start must run on a thread that has
+		// one.
+		mHandler.postDelayed(new Runnable() {
+		    @Override
+		    public void run() 
+		    {
+		    	// A stop waits for the current delay to run out, then sends END once and clears
+		    	// the flag.
+		    	if (isFinished() || mStop){
+		    		mListener.onChangeNotify(EVENT_END);
+		    		mStop=false;
+		    	}
+		    	else{
+		    		// While paused the counter is frozen, but polling keeps going at the same
+		    		// interval.
+		    		if ( !mPaused) step();		    	
+		    		scheduleNextShot();
+		    	}
+		    }
+		    }, getSecondsBetweenShots()*1000);		
+	}
+	
+	public void step(){
+		mCurrentShot++;
+	}
+	
+	public boolean isFinished(){
+		// Zero total shots counts as already finished, so the run ends after the first delay.
+		return !(mCurrentShot<mTotalShots);
+	}
+	
+	public void reset(){
+		mCurrentShot=0;
+	}
+	
+	public boolean isRunning(){
+		// Needs a positive total shot count as well as unfinished shots.
+		return (!isFinished() && mTotalShots>0);
+	}
+	
+}

@@ -1,0 +1,8 @@
+package com.evbeto.android.corecamera;
+
+/**
+ * Callback interface held by {@link LockCallbackHolder}.
+ *
+ */
+public interface LockCallback {
+}

@@ -1,0 +1,8 @@
+package com.evbeto.android.corecamera;
+
+/**
+ * Marker interface.
+ *
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,17 @@
+package com.evbeto.android.corecamera;
+
+final class PausePreviewTask implements EventNotifier {
+
+    final BaseCamera camera;
+
+    PausePreviewTask(BaseCamera baseCamera) {
+        this.camera = baseCamera;
+    }
+
+    @Override
+    public final void onEventTriggered() {
+        // Refreshes the ISO display before running the leave hook.
+        this.camera.updateIsoDisplay();
+        this.camera.onLeaveHook();
+    }
+}

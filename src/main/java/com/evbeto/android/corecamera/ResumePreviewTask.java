@@ -1,0 +1,17 @@
+package com.evbeto.android.corecamera;
+
+final class ResumePreviewTask implements EventNotifier {
+
+    final BaseCamera camera;
+
+    ResumePreviewTask(BaseCamera baseCamera) {
+        camera = baseCamera;
+    }
+
+    @Override
+    public final void onEventTriggered() {
+        // Refreshes the stops display before running the enter hook.
+        camera.updateStopsDisplay();
+        camera.onEnterHook();
+    }
+}

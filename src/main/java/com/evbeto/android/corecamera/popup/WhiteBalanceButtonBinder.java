@@ -1,0 +1,77 @@
+package com.evbeto.android.corecamera.popup;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.evbeto.android.corecamera.CameraSettings;
+import com.evbeto.android.corecamera.R;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Wires the white balance popup's buttons to the host's click handler, highlights the current mode
+ * and hides modes the camera does not list.
+ */
+final class WhiteBalanceButtonBinder implements ViewInitializer {
+    final WhiteBalancePopup host;
+
+    WhiteBalanceButtonBinder(WhiteBalancePopup host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void initialize(View view) {
+        Button autoButton = (Button) view.findViewById(R.id.cWhiteBalanceAuto);
+        Button cloudyButton = (Button) view.findViewById(R.id.cWhiteBalanceCloudy);
+        Button fluorescentButton = (Button) view.findViewById(R.id.cWhiteBalanceFluorescent);
+        Button incandescentButton = (Button) view.findViewById(R.id.cWhiteBalanceIncandescent);
+        Button sunnyButton = (Button) view.findViewById(R.id.cWhiteBalanceSunny);
+        Button warmFluorescentButton = (Button) view.findViewById(R.id.cWhiteBalanceWarmFluorescent);
+        Button lockButton = (Button) view.findViewById(R.id.cAutoWhiteBalanceLock);
+        autoButton.setOnClickListener(this.host.owner);
+        cloudyButton.setOnClickListener(this.host.owner);
+        fluorescentButton.setOnClickListener(this.host.owner);
+        incandescentButton.setOnClickListener(this.host.owner);
+        sunnyButton.setOnClickListener(this.host.owner);
+        warmFluorescentButton.setOnClickListener(this.host.owner);
+        lockButton.setOnClickListener(this.host.owner);
+        // Keys are the camera's white balance mode strings; the lock button is left out so it is
+        // never hidden by the supported-modes check.
+        HashMap buttonsByMode = new HashMap();
+        buttonsByMode.put("auto", autoButton);
+        buttonsByMode.put("cloudy-daylight", cloudyButton);
+        buttonsByMode.put("daylight", sunnyButton);
+        buttonsByMode.put("fluorescent", fluorescentButton);
+        buttonsByMode.put("incandescent", incandescentButton);
+        buttonsByMode.put("warm-fluorescent", warmFluorescentButton);
+        // A current mode with no button here, or a null one, simply leaves nothing highlighted.
+        if (buttonsByMode.containsKey(this.host.settings.getWhiteBalance())) {
+            ((Button) buttonsByMode.get(this.host.settings.getWhiteBalance())).setBackgroundResource(R.drawable.button_hi);
+        }
+        // A null supported list means every mode button stays visible; only the lock button is
+        // governed separately below.
+        if (CameraSettings.getCamera().getParameters().getSupportedWhiteBalance() != null) {
+            Iterator supportedModes = CameraSettings.getCamera().getParameters().getSupportedWhiteBalance().iterator();
+            while (supportedModes.hasNext()) {
+                // Removing supported modes leaves only the buttons to hide; a mode the camera
+                // lists that has no button is a no-op.
+                buttonsByMode.remove(((String) supportedModes.next()));
+            }
+            // Whatever is left belongs to modes the camera does not support
+            Iterator unsupportedButtons = buttonsByMode.values().iterator();
+            while (unsupportedButtons.hasNext()) {
+                ((Button) unsupportedButtons.next()).setVisibility(8);
+            }
+        }
+        // The lock button appears only with feature C, and is highlighted when touch AF is
+        // enabled.
+        if (this.host.settings.isFeatureCAvailable()) {
+            if (this.host.settings.isTouchAfEnabled()) {
+                lockButton.setBackgroundResource(R.drawable.button_hi);
+            }
+        } else {
+            lockButton.setVisibility(8);
+        }
+    }
+}
