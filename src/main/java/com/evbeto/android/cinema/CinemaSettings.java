@@ -252,4 +252,9 @@ public final class CinemaSettings {
     public final boolean isLockWhiteBalanceDuringRecording() {
         return prefs.getBoolean("lock_white_balance_during_recording", false);
     }
+
+    public final int getTimerModulus() {
+        // The stopwatch's last field shows two digits, as in "00:00:00.00".
+        return 100;
+    }
 }

@@ -3,13 +3,13 @@ package com.evbeto.android.cinema;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.evbeto.android.corecamera.dialog.DoNotShowAgainDialog;
-import com.evbeto.android.corecamera.dialog.ErrorCallback;
+import com.evbeto.android.corecamera.utils.DoNotShowAgainDialog;
+import com.evbeto.android.corecamera.utils.GalleryManager;
 
 /**
  * Shows the error from opening the last clip in an external viewer.
  */
-final class ExternalViewerCallback implements ErrorCallback {
+final class ExternalViewerCallback implements GalleryManager.OnGalleryManagerError {
     final Main owner;
 
     ExternalViewerCallback(final Main owner) {
@@ -17,18 +17,18 @@ final class ExternalViewerCallback implements ErrorCallback {
     }
 
     @Override
-    public final void onError(final int n) {
+    public final void onGalleryManagerError(final int n) {
         // Code 0 means no viewer was found and uses a dismissable dialog. Every other code shows
         // the generic error. 17039370 is android.R.string.ok.
         switch (n) {
             default: {
-                new AlertDialog.Builder(this.owner.context)
+                new AlertDialog.Builder(this.owner.context3)
                         .setMessage(R.string.an_unexpected_error_has_been_found_when_trying_to_open_the_last_clip_on_an_external_video_viewer_application)
                         .setPositiveButton(17039370, (DialogInterface.OnClickListener) null).create().show();
                 break;
             }
             case 0: {
-                new DoNotShowAgainDialog(this.owner.context, "dnsa-no-image-viewer-found").setMessage(R.string.no_image_viewer_found_message)
+                new DoNotShowAgainDialog(this.owner.context3, "dnsa-no-image-viewer-found").setMessage(R.string.no_image_viewer_found_message)
                         .setPositiveButton(17039370, null).show();
             }
         }

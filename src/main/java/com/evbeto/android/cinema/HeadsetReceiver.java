@@ -40,8 +40,8 @@ final class HeadsetReceiver extends BroadcastReceiver {
                 imageView.setVisibility(8);
             }
             // Stored after the icon update; once the headset is out, audio monitoring is stopped.
-            this.owner.isHeadsetInserted = plugged;
-            if (!this.owner.isHeadsetInserted) {
+            this.owner.headphonesConnected = plugged;
+            if (!this.owner.headphonesConnected) {
                 this.owner.stopAudioMonitoring();
             }
         }

@@ -40,9 +40,9 @@ import com.evbeto.android.cinema.util.RootChecker;
 import com.evbeto.android.corecamera.BaseCamera;
 import com.evbeto.android.corecamera.CameraSettings;
 import com.evbeto.android.corecamera.CameraUtils;
-import com.evbeto.android.corecamera.helpers.CameraLauncher;
-import com.evbeto.android.corecamera.helpers.DontShowAgainDialog;
-import com.evbeto.android.corecamera.helpers.GalleryViewer;
+import com.evbeto.android.corecamera.utils.DoNotShowAgainDialog;
+import com.evbeto.android.corecamera.utils.GalleryManager;
+import com.evbeto.android.corecamera.utils.Interaction;
 import com.evbeto.android.corecamera.common.storage.FileAccess;
 import com.evbeto.android.corecamera.common.storage.FileAccessFactory;
 
@@ -120,7 +120,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layoutRelative);
 		List<Camera.Size> previewSizes = CameraSettings.getPreviewSizes();
 		ViewGroup.LayoutParams layoutParams = preview.getLayoutParams();
-		Resolution res = settings.getResolution();
+		Resolution res = settings.getVideoResolutionDefault();
 		int availableHeight = relativeLayout.getHeight();
 		int availableWidth = relativeLayout.getWidth();
 		// The width is always the larger dimension.
@@ -136,7 +136,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			availableHeight = (int) ((((float) availableWidth) / ((float) res.width)) * ((float) res.height));
 		}
 		Camera.Size previewSize;
-		boolean match = res.isExactPreview();
+		boolean match = res.is4K();
 		if (match) {
 			// Exact-preview resolutions use their own size as preview size; others take the
 			// supported size closest in aspect.
@@ -167,7 +167,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	}
 
 	@Override
-	protected final void refreshCameraUi() {
+	protected final void refreshOverlays() {
 		updateButtonVisibility();
 		updateHistogram();
 		updatePreviewSize(false);
@@ -207,14 +207,14 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	@Override
 	protected final void onCameraOpenedHook() {
 		CinemaSettings cinemaSettings = new CinemaSettings(Main.this);
-		controller.enableVideoMode(!cinemaSettings.isVideoModeDisabled());
+		controller.enableVideoMode(!cinemaSettings.isCompatibilityRecordingHint());
 		controller.setPictureSize(640, 480);
 	}
 
 	@Override
 	protected void initControllerListeners() {
 		super.initControllerListeners();
-		volumeKeys.setListener(new MainCommandListener(this));
+		volumeKeys.setPrimaryListener(new MainCommandListener(this));
 		updateIsoDisplay();
 		updateMeteringIcon();
 		updateWhiteBalanceIcon();
@@ -222,7 +222,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		updateFlashIcon();
 		updateColorChannels();
 		updateStopsDisplay();
-		updateStatusIcons();
+		applyViewVisibility();
 		updateResolutionIcon();
 	}
 
@@ -235,7 +235,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		// On these devices at 1920x1080 autofocus is skipped and focus is reported as locked at
 		// once, so a pending start goes ahead.
 		if (CameraSettings.isSamsungLegacyDevice()) {
-			Resolution v = settings.getRecordingResolution(false);
+			Resolution v = settings.getVideoResolution(false);
 			if (v.toString().equals("1920x1080")) {
 				setFocusState(1);
 				onFocusLockHook();
@@ -341,7 +341,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			shootingModeMenu.showSettingsMenu();
 		} else if (v.getId() == R.id.cGallery) {
 			if (lastUri != null) {
-				new GalleryViewer(this, lastUri).open(new ExternalViewerCallback(this));
+				new GalleryManager(this, lastUri).openVideo(new ExternalViewerCallback(this));
 			}
 		} else if (v.getId() == R.id.cSwitchToCamera) {
 			boolean b = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("interaction_always_use_external", false);
@@ -354,18 +354,18 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				if (intent != null) {
 					cameraFound = true;
 					if (current_settings != null) {
-						intent = CameraLauncher.withSettings(intent, current_settings);
+						intent = Interaction.Intents.insertSettings(intent, current_settings);
 					}
-					CameraLauncher.launch(this, intent);
+					Interaction.Intents.transitionIntent(this, intent);
 				}
 				if (!cameraFound) {
 					intent = getPackageManager().getLaunchIntentForPackage("com.evbeto.android.camera.lite");
 					if (intent != null) {
 						cameraFound = true;
 						if (current_settings != null) {
-							intent = CameraLauncher.withSettings(intent, current_settings);
+							intent = Interaction.Intents.insertSettings(intent, current_settings);
 						}
-						CameraLauncher.launch(this, intent);
+						Interaction.Intents.transitionIntent(this, intent);
 					}
 				}
 				if (cameraFound) {
@@ -389,7 +389,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				} else {
 					audioMonitor = new AudioMonitor(settings.getAudioSource());
 					audioMonitor.start();
-					audioLevel.setSource(audioMonitor);
+					audioLevel.setMonitor(audioMonitor);
 					audioMeterLayout.setVisibility(View.VISIBLE);
 					((ImageButton) findViewById(R.id.cAudioMonitoring)).setBackgroundResource(R.color.button_active);
 				}
@@ -422,8 +422,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (hasResourcesToRelease()) {
-			releaseResources();
+		if (isLicenceVerificationInstalled()) {
+			lvlDestroy();
 		}
 		releaseCamera();
 	}
@@ -446,8 +446,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	public void onInfo(MediaRecorder mr, int what, int extra) {
 		switch (what) {
 			case MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED:
-				if (settings.isMaxFileSizeEnabled()) {
-					new DontShowAgainDialog(this, "dnsa-stop-size")
+				if (settings.isLimitRecordingSize()) {
+					new DoNotShowAgainDialog(this, "dnsa-stop-size")
 								.setMessage(R.string.the_video_has_been_stopped_because_the_maximum_file_size_set_was_reached)
 								.setPositiveButton(android.R.string.ok, null).show();
 				}
@@ -455,20 +455,20 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				// Auto-restart applies only when the size limit is not a user setting, i.e. the
 				// limit hit was the free-storage cap, so a continuous recording is split into
 				// files instead of ending.
-				if (settings.isAutoRestartEnabled() && !settings.isMaxFileSizeEnabled()) {
+				if (settings.isRestartRecording() && !settings.isLimitRecordingSize()) {
 					autoRestartRecording();
 				}
 				break;
 			case MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED: {
-				if (settings.isMaxDurationEnabled()) {
-					new DontShowAgainDialog(this, "dnsa-stop-duration")
+				if (settings.isLimitRecordingLength()) {
+					new DoNotShowAgainDialog(this, "dnsa-stop-duration")
 								.setMessage(R.string.the_video_has_been_stopped_because_the_maximum_duration_set_was_reached)
 								.setPositiveButton(android.R.string.ok, null).show();
 				}
 				stopRecording(false);
 				// Same rule for duration: a user-set maximum duration ends recording without a
 				// restart.
-				if (settings.isAutoRestartEnabled() && !settings.isMaxDurationEnabled()) {
+				if (settings.isRestartRecording() && !settings.isLimitRecordingLength()) {
 					autoRestartRecording();
 				}
 			}
@@ -505,7 +505,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			controller.saveSettings();
 		}
 		if (geoTagger != null) {
-			geoTagger.stop();
+			geoTagger.stopUpdates();
 		}
 		// Releasing here without stopRecording leaves the recording flag and UI as they were.
 		if (mediaRecorder != null) {
@@ -527,7 +527,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		super.onResume();
 		applyGridSettings();
 		if (geoTagger != null) {
-			geoTagger.start();
+			geoTagger.startUpdates();
 		}
 	}
 
@@ -578,7 +578,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 
 	final void stopAudioMonitoring() {
 		if (audioMonitor != null) {
-			audioLevel.setSource((AudioMonitor) null);
+			audioLevel.setMonitor((AudioMonitor) null);
 			audioMeterLayout.setVisibility(View.GONE);
 			audioMonitor.stop();
 			audioMonitor = null;
@@ -607,39 +607,39 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 						.setPositiveButton(android.R.string.ok, null).create().show();
 			return false;
 		}
-		int frameWidth = settings.getRecordingResolution(false).width;
-		int frameHeight = settings.getRecordingResolution(false).height;
-		if (settings.shouldEnableMic() && !controller.isMicEnabled()) {
+		int frameWidth = settings.getVideoResolution(false).width;
+		int frameHeight = settings.getVideoResolution(false).height;
+		if (settings.isLockExposureDuringRecording() && !controller.isTouchAeEnabled()) {
 			// The mic, camera output and capture mode flags note only changes this start made, so
 			// stopRecording undoes those alone.
 			micEnabledByApp = true;
-			controller.setMicEnabled(true);
+			controller.setTouchAe(true);
 		} else {
 			micEnabledByApp = false;
 		}
-		if (settings.shouldEnableCameraOutput() && !controller.isCameraOutputEnabled()) {
+		if (settings.isLockWhiteBalanceDuringRecording() && !controller.isTouchAfEnabled()) {
 			cameraOutputEnabledByApp = true;
-			controller.setCameraOutputEnabled(true);
+			controller.setTouchAf(true);
 		} else {
 			cameraOutputEnabledByApp = false;
 		}
-		if (controller.getCaptureMode() == 2) {
+		if (controller.getFocusMode() == 2) {
 			modeChangedByApp = true;
-			controller.setCaptureMode(4);
+			controller.setFocusMode(4);
 		} else {
 			modeChangedByApp = false;
 		}
-		if (settings.isCustomVideoEnabled()) {
+		if (settings.isCustomVideoSettings()) {
 			// The custom frame rate replaces the preview rate while recording; stopRecording
 			// restores the maximum rate.
-			CameraSettings.setPreviewFps(settings.getCustomFrameRate());
+			CameraSettings.setPreviewFps(settings.getVideoFrameRate());
 		}
 		stopwatch = new Stopwatch(this);
 		mediaRecorder = new MediaRecorder();
 		mediaRecorder.setOnErrorListener(this);
 		mediaRecorder.setOnInfoListener(this);
 		CameraProfiles.applyPreviewFormat(true);
-		Resolution rq = settings.getRecordingResolution(false);
+		Resolution rq = settings.getVideoResolution(false);
 		// The preview is stopped when the requested size is not a supported video size.
 		boolean match = CameraProfiles.getVideoSizes(false).contains(rq) ? false : true;
 		if (match) {
@@ -653,12 +653,12 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			return false;
 		}
 		mediaRecorder.setCamera(camera);
-		if (settings.isAudioEnabled()) {
+		if (settings.isIncludeAudioTrack()) {
 			mediaRecorder.setAudioSource(settings.getAudioSource());
 		}
 		mediaRecorder.setVideoSource(1);
-		if (settings.isTimeLapseEnabled()) {
-			mediaRecorder.setCaptureRate(settings.getCaptureRate());
+		if (settings.isCustomCaptureRate()) {
+			mediaRecorder.setCaptureRate(settings.getCaptureFrameRate());
 		}
 		CamcorderProfile camcorderProfile = CameraProfiles.getBestProfile();
 		if (camcorderProfile == null) {
@@ -671,13 +671,13 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		// below records at that size.
 		camcorderProfile.videoFrameWidth = frameWidth;
 		camcorderProfile.videoFrameHeight = frameHeight;
-		if (settings.isCustomVideoEnabled() || settings.isCustomAudioEnabled()) {
-			if (settings.isCustomVideoEnabled()) {
-				mediaRecorder.setOutputFormat(settings.getOutputFormat());
+		if (settings.isCustomVideoSettings() || settings.isCustomAudioSettings()) {
+			if (settings.isCustomVideoSettings()) {
+				mediaRecorder.setOutputFormat(settings.getContainerFormat());
 				mediaRecorder.setVideoFrameRate(camcorderProfile.videoFrameRate);
 				mediaRecorder.setVideoSize(frameWidth, frameHeight);
-				mediaRecorder.setVideoEncodingBitRate(settings.getVideoBitRate());
-				int de = settings.getVideoEncoder();
+				mediaRecorder.setVideoEncodingBitRate(settings.getVideoBitrate());
+				int de = settings.getVideoCodec();
 				mediaRecorder.setVideoEncoder(de);
 			} else {
 				mediaRecorder.setOutputFormat(camcorderProfile.fileFormat);
@@ -686,9 +686,9 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				mediaRecorder.setVideoEncodingBitRate(camcorderProfile.videoBitRate);
 				mediaRecorder.setVideoEncoder(camcorderProfile.videoCodec);
 			}
-			if (settings.isAudioEnabled()) {
-				if (settings.isCustomAudioEnabled()) {
-					int ab = settings.getAudioBitRate();
+			if (settings.isIncludeAudioTrack()) {
+				if (settings.isCustomAudioSettings()) {
+					int ab = settings.getAudioBitrate();
 					if (ab > 0) {
 						mediaRecorder.setAudioEncodingBitRate(ab);
 					}
@@ -700,7 +700,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 					if (srt > 0) {
 						mediaRecorder.setAudioSamplingRate(srt);
 					}
-					int ae = settings.getAudioEncoder();
+					int ae = settings.getAudioEncodingFormat();
 					mediaRecorder.setAudioEncoder(ae);
 				} else {
 					mediaRecorder.setAudioEncodingBitRate(camcorderProfile.audioBitRate);
@@ -710,7 +710,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				}
 			}
 		} else {
-			if (settings.isAudioEnabled()) {
+			if (settings.isIncludeAudioTrack()) {
 				mediaRecorder.setProfile(camcorderProfile);
 			} else {
 				mediaRecorder.setOutputFormat(camcorderProfile.fileFormat);
@@ -759,15 +759,14 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			}
 			mediaRecorder.setOutputFile(fd);
 		}
-		if (settings.isMaxDurationEnabled()) {
+		if (settings.isLimitRecordingLength()) {
 			// Minutes to milliseconds, e.g. 30 minutes gives 1800000 ms.
-			mediaRecorder.setMaxDuration(settings.getMaxDurationMinutes() * 60000);
+			mediaRecorder.setMaxDuration(settings.getRecordingLengthLimit() * 60000);
 		}
-		if (settings.isMaxFileSizeEnabled()) {
+		if (settings.isLimitRecordingSize()) {
 			// Megabytes become bytes, then the limit is capped by usable storage, e.g. 4000 MB and
-			// 2 GiB usable give 2 GiB. The product is computed in int before widening, so it wraps
-			// at 2048 MB or more.
-			long hardLimit = settings.getMaxFileSizeMegabytes() * 1048576;
+			// 2 GiB usable give 2 GiB.
+			long hardLimit = settings.getRecordingSizeLimit() * 1048576L;
 			mediaRecorder.setMaxFileSize(Math.min(hardLimit, storageAvailable));
 		} else {
 			mediaRecorder.setMaxFileSize(storageAvailable);
@@ -782,12 +781,12 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		try {
 			mediaRecorder.prepare();
 			mediaRecorder.start();
-			audioLevel.setSource(mediaRecorder);
+			audioLevel.setRecorder(mediaRecorder);
 			audioMeterLayout.setVisibility(View.VISIBLE);
 			setShutterRecording(true);
 			setControlsVisible(false);
 			recording = true;
-			soundPlayer.setRecordingMode(true);
+			soundPlayer.setMuted(true);
 			stopwatch.start();
 			scheduleStatusUpdate();
 			setRecordingAnimation(true);
@@ -847,7 +846,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				if (c > 0) {
 					fileName = fileName.concat(String.format("_%04d", c));
 				}
-				final int container = settings.getOutputFormat();
+				final int container = settings.getContainerFormat();
 				switch (container) {
 					case MediaRecorder.OutputFormat.THREE_GPP:
 						if (controller.isLowercaseExtension()) {
@@ -887,7 +886,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 						movieName = "MOV_%04d";
 						break;
 				}
-				final int container2 = settings.getOutputFormat();
+				final int container2 = settings.getContainerFormat();
 				switch (container2) {
 					case MediaRecorder.OutputFormat.THREE_GPP:
 						movieName += ".3GP";
@@ -907,7 +906,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 
 	private void updateResolutionIcon() {
 		ImageView iPictureResolution = (ImageView) findViewById(R.id.iPictureResolution);
-		Resolution rq = settings.getResolution();
+		Resolution rq = settings.getVideoResolutionDefault();
 		int width = rq.width;
 		int height = rq.height;
 		int nid;
@@ -952,8 +951,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		requestCapture(false);
 	}
 
-	private void updateBluetoothStatus(int audioState) {
-		boolean bluetoothEnabled = settings.isBluetoothAudioEnabled();
+	final void updateBluetoothStatus(int audioState) {
+		boolean bluetoothEnabled = settings.isAudioSourceVoice();
 		ImageView bluetoothView = (ImageView) findViewById(R.id.iBluetoothStatus);
 		if (bluetoothEnabled) {
 			AudioHelper.startBluetoothSco2(this);
@@ -1033,18 +1032,18 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			restarting = false;
 			AudioHelper.setRingerSilenced(this, true);
 			if (micEnabledByApp) {
-				controller.setMicEnabled(false);
+				controller.setTouchAe(false);
 			}
 			if (cameraOutputEnabledByApp) {
-				controller.setCameraOutputEnabled(false);
+				controller.setTouchAf(false);
 			}
 			// Mode 2 was switched to 4 when recording started; passing through 3 before returning
 			// to 2 makes the controller see an actual mode change.
 			if (modeChangedByApp) {
-				controller.setCaptureMode(3);
-				controller.setCaptureMode(2);
+				controller.setFocusMode(3);
+				controller.setFocusMode(2);
 			}
-			audioLevel.setSource((MediaRecorder) null);
+			audioLevel.setRecorder((MediaRecorder) null);
 			audioMeterLayout.setVisibility(View.GONE);
 			setShutterRecording(false);
 			setControlsVisible(true);
@@ -1060,7 +1059,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 					recorder.stop();
 				}
 			} catch (RuntimeException e) {
-				new DontShowAgainDialog(this, "dnsa-video-too-short")
+				new DoNotShowAgainDialog(this, "dnsa-video-too-short")
 							.setMessage(R.string.the_video_is_too_short_no_data_was_written).setPositiveButton(android.R.string.ok, null).show();
 			} finally {
 				recorder.reset();
@@ -1078,11 +1077,11 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 					}
 				}
 			}
-			if (settings.isCustomVideoEnabled()) {
+			if (settings.isCustomVideoSettings()) {
 				CameraSettings.setPreviewFps(CameraSettings.getMaxFps());
 			}
 			recording = false;
-			soundPlayer.setRecordingMode(false);
+			soundPlayer.setMuted(false);
 			stopwatch = null;
 			// Resets the timer text to 00:00:00.00.
 			bufferStatusView.setText(String.format("%02d:%02d:%02d.%02d", 0, 0, 0, 0));

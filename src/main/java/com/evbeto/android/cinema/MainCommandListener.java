@@ -3,8 +3,8 @@ package com.evbeto.android.cinema;
 import com.evbeto.android.corecamera.PrimaryVolumeListener;
 
 /**
- * Routes primary volume actions to the owner: 100 refreshes the preview callback, 101 runs the
- * secondary command, and other codes are ignored.
+ * Routes primary volume actions to the owner: 100 refreshes the preview callback, 101 triggers
+ * autofocus, and other codes are ignored.
  */
 final class MainCommandListener implements PrimaryVolumeListener {
     final Main owner;
@@ -20,7 +20,7 @@ final class MainCommandListener implements PrimaryVolumeListener {
                 this.owner.updatePreviewCallback();
                 break;
             case 101:
-                this.owner.handleSecondaryCommand();
+                this.owner.triggerAutoFocus();
                 break;
             default:
                 break;

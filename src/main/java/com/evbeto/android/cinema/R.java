@@ -6,6 +6,19 @@ public final class R {
         public static final int fade_out = 2130968578;
     }
 
+    public static final class array {
+        public static final int pref_audio_channels = 2131623978;
+        public static final int pref_audio_channels_values = 2131623979;
+        public static final int pref_audio_encoding_format = 2131623980;
+        public static final int pref_audio_encoding_format_values = 2131623981;
+        public static final int pref_audio_source = 2131623982;
+        public static final int pref_audio_source_values = 2131623983;
+        public static final int pref_video_codec = 2131623984;
+        public static final int pref_video_codec_values = 2131623985;
+        public static final int pref_video_container_format = 2131623986;
+        public static final int pref_video_container_format_values = 2131623987;
+    }
+
     public static final class color {
         public static final int button_active = 2131230746;
         public static final int button_transparent = 2131230740;
@@ -485,6 +498,7 @@ public final class R {
     	final public static int custom_audio_settings = 2131558751;
     	final public static int custom_audio_settings_off = 2131558752;
     	final public static int custom_audio_settings_on = 2131558753;
+    	final public static int custom_capture_rate = 2131558815;
     	final public static int custom_photo_name_information = 2131558613;
     	final public static int custom_photo_name_with_patterns = 2131558612;
     	final public static int custom_photo_prefix = 2131558513;
@@ -644,6 +658,7 @@ public final class R {
     	final public static int jpeg_thumbnail_quality_level = 2131558487;
     	final public static int keep_ae_l_awb_l_after_focus_and_shoots = 2131558636;
     	final public static int largest = 2131558645;
+    	final public static int language = 2131558814;
     	final public static int limit_recording_length = 2131558739;
     	final public static int limit_recording_size = 2131558742;
     	final public static int lite_message_limited_length = 2131558789;
@@ -805,6 +820,7 @@ public final class R {
     	final public static int video = 2131558720;
     	final public static int video_app_name = 2131558699;
     	final public static int video_bit_rate = 2131558729;
+    	final public static int video_capture_frame_rate = 2131558816;
     	final public static int video_codec = 2131558728;
     	final public static int video_encoding = 2131558726;
     	final public static int video_file_name_pattern = 2131558714;

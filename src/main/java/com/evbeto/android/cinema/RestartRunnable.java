@@ -16,7 +16,7 @@ final class RestartRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs before finish so the owner can release its state while it is still alive.
-        this.parent.owner.prepareForRestart();
+        this.parent.owner.exitCamera();
         final Intent intent = this.parent.owner.getIntent();
         this.parent.owner.overridePendingTransition(0, 0);
         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.

@@ -17,7 +17,7 @@ final class SaveAlwaysUseClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         // commit() writes synchronously, so the preference is stored before the follow-up runs.
-        PreferenceManager.getDefaultSharedPreferences((Context) this.parent.owner.context).edit()
+        PreferenceManager.getDefaultSharedPreferences((Context) this.parent.owner.context3).edit()
                 .putBoolean("interaction_always_use_external", true).commit();
         this.parent.owner.unregisterBatteryReceiver();
     }

@@ -162,7 +162,7 @@ public class Util {
 	}
 
 	public static void showCameraInformation(final Context context) {
-		final String camInfo = CameraSettings.getCameraInformationString(true);
+		final String camInfo = CameraSettings.getSupportedSettingsDump();
 
 		// The camera information is copied to the clipboard before the dialog appears, so it is
 		// available even if the user just closes it.

@@ -202,7 +202,7 @@ public class Videocamera {
 
 			// Needs an open camera from CameraSettings, because the extended sizes come from its
 			// Camera.Parameters.
-			final Camera.Parameters p = CameraSettings.getCameraObject().getParameters();
+			final Camera.Parameters p = CameraSettings.getCamera().getParameters();
 			if (p.getSupportedVideoSizes() != null) {
 				for(final Camera.Size size : p.getSupportedVideoSizes()){
 					FrameSize s = new FrameSize(size.width,size.height);
@@ -247,9 +247,9 @@ public class Videocamera {
 	public static boolean supports4K(){
 
 		return 
-			CameraSettings.isSamsungGalaxyS5() || 
-			CameraSettings.isSamsungGalaxyNote3SD() ||
-			(CameraSettings.isMaker("oppo") && CameraSettings.isModel("x9007"));
+			CameraSettings.isGalaxyS5() || 
+			CameraSettings.isGalaxyNote3() ||
+			(CameraSettings.isManufacturer("oppo") && CameraSettings.isModel("x9007"));
 		
 	}
 	

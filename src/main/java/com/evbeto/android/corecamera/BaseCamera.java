@@ -257,6 +257,26 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		// Empty
 	}
 
+	protected static void onEnterHook() {
+		// Empty
+	}
+
+	protected static void onLeaveHook() {
+		// Empty
+	}
+
+	protected static void onBackgroundHook() {
+		// Empty
+	}
+
+	protected static void onSettingsHook() {
+		// Empty
+	}
+
+	protected static void onCaptureHook() {
+		// Empty
+	}
+
 	@Override
 	public void onClick(View v) {
 		int buttonId = v.getId();
@@ -772,7 +792,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			int x = (int) event.getX();
 			int y = (int) event.getY();
 			camera.focusAt(x, y, true);
-			camera.controller.setFocusPoint(x, y);
+			camera.controller.setTouchFocusUi(x, y);
 		} else {
 			ImageView fr = (ImageView) camera.findViewById(R.id.iFocusRect);
 			int width = fr.getWidth();
@@ -921,12 +941,12 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		
 		SurfaceView sv = (SurfaceView)findViewById(R.id.sPreview);
 		RelativeLayout lr = (RelativeLayout)findViewById(R.id.layoutRelative);
-		List<Camera.Size> previewSizeList = CameraSettings.getPreviewSizes2();
+		List<Camera.Size> previewSizeList = CameraSettings.getPreviewSizes();
 		ViewGroup.LayoutParams layoutParams = sv.getLayoutParams();
 
 		Camera.Size selectedSize;
 		if (allowMaxViewfinderSize) {
-			selectedSize = CameraSettings.findClosestSize2(previewSizeList, lr.getWidth(), lr.getHeight());
+			selectedSize = CameraSettings.findClosestSize(previewSizeList, lr.getWidth(), lr.getHeight());
 			layoutParams.width = selectedSize.width;
 			layoutParams.height = selectedSize.height;
 			sv.setLayoutParams(layoutParams); 
@@ -947,7 +967,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			
 			// The view uses the fitted size exactly, while the camera gets the supported preview
 			// size whose aspect is closest.
-			selectedSize = CameraSettings.findClosestAspectSize2(previewSizeList, width, height);
+			selectedSize = CameraSettings.findClosestAspectSize(previewSizeList, width, height);
 			layoutParams.width = width;
 			layoutParams.height = height;
 			sv.setLayoutParams(layoutParams); 

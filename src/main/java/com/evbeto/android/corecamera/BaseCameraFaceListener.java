@@ -15,6 +15,6 @@ final class BaseCameraFaceListener implements FaceListener {
 
     @Override
     public final void onFacesDetected(List facesList) {
-        camera.cameraOverlay.onFacesDetected(facesList);
+        camera.cameraOverlay.setFocusAreas(facesList);
     }
 }

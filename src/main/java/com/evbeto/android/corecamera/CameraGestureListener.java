@@ -44,7 +44,7 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
         if (camera.canTakePicture()) {
             return false;
         } else {
-            camera.handleTap(e);
+            BaseCamera.handlePreviewTap(camera, e);
             return true;
         }
     }
@@ -54,7 +54,7 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
 
         // Returning true consumes the tap so that onSingleTapConfirmed does not handle it again.
         if (camera.canTakePicture()) {
-            camera.handleTap(e);
+            BaseCamera.handlePreviewTap(camera, e);
             return true;
         } else {
             return false;

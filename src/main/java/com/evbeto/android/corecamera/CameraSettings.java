@@ -107,7 +107,7 @@ public final class CameraSettings implements
     /**
      * The viewfinder listener.
      */
-    private ActionHandler viewfinderListener;
+    private ActionCallback viewfinderListener;
 
     /**
      * White balance mode.
@@ -498,7 +498,7 @@ public final class CameraSettings implements
         } else {
             sz = getImageSize();
         }
-        viewfinderListener.notifyResizeViewfinder();
+        viewfinderListener.onActionTriggered();
     }
 
     /**
@@ -1550,6 +1550,14 @@ public final class CameraSettings implements
                 || isModel("sgh-m919"));
     }
 
+    /**
+     * Devices whose driver can leave an auto focus request pending (the same devices on which the
+     * camcorder skips auto focus at 1920x1080): a new request cancels the previous one first.
+     */
+    public static boolean requiresAutoFocusCancel() {
+        return isSamsungLegacyDevice();
+    }
+
     public static boolean isGalaxyS5() {
         return isManufacturer("samsung") && isModel("sm-g900");
     }
@@ -1577,7 +1585,7 @@ public final class CameraSettings implements
                 List<Camera.Size> supported = cpar.getSupportedPictureSizes();
                 // The low resolution cap of 307200 pixels is 640x480. If no size fits, the
                 // smallest available size is kept, being the one closest in area to 1x1.
-                if (CameraUtils.isLowResolutionMode(appContext)) {
+                if (CameraUtils.shouldScanMedia(appContext)) {
                     // only sizes up to 640x480 pixels
                     sizes = new ArrayList();
                     for (Camera.Size sz : supported) {
@@ -2173,7 +2181,7 @@ public final class CameraSettings implements
     /**
      * The touch AE listener.
      */
-    private EnabledListener touchAeListener;
+    private FlagListener touchAeListener;
 
     /**
      * The auto focus lock listener.
@@ -2183,7 +2191,7 @@ public final class CameraSettings implements
     /**
      * The touch AF listener.
      */
-    private TouchAfListener touchAfListener;
+    private EnabledListener touchAfListener;
 
     /**
      * The shutter speed listener.
@@ -2195,11 +2203,11 @@ public final class CameraSettings implements
      *
      * @param l the touch AE listener.
      */
-    public final void setTouchAeListener(EnabledListener l) {
+    public final void setTouchAeListener(FlagListener l) {
         touchAeListener = l;
         // A new listener is told the current state at once, so it does not wait for the next
         // change.
-        touchAeListener.onEnabledChanged(touchAeEnabled);
+        touchAeListener.onFlagChanged(touchAeEnabled);
     }
 
     public final void setAutoFocusLockListener(StateListener l) {
@@ -2212,7 +2220,7 @@ public final class CameraSettings implements
      *
      * @param l the touch AF listener.
      */
-    public final void setTouchAfListener(TouchAfListener l) {
+    public final void setTouchAfListener(EnabledListener l) {
         touchAfListener = l;
         touchAfListener.onEnabledChanged(touchAfEnabled);
     }
@@ -2222,7 +2230,7 @@ public final class CameraSettings implements
      *
      * @param vil the new viewfinder listener.
      */
-    public final void setViewfinderListener(ActionHandler vil) {
+    public final void setViewfinderListener(ActionCallback vil) {
         viewfinderListener = vil;
         // Notifying at once lets a newly attached viewfinder size itself immediately.
         notifyPreviewSizeChanged();
@@ -2723,7 +2731,7 @@ public final class CameraSettings implements
                     camera.new Size(width, height))) {
                 cpar.setPictureSize(width, height);
                 camera.setParameters(cpar);
-                viewfinderListener.notifyResizeViewfinder();
+                viewfinderListener.onActionTriggered();
             }
         }
     }
@@ -2846,7 +2854,7 @@ public final class CameraSettings implements
         if (isFeatureAvailable()) {
             extendedControl.setAutoExposureLock(value);
             touchAeEnabled = value;
-            touchAeListener.onEnabledChanged(touchAeEnabled);
+            touchAeListener.onFlagChanged(touchAeEnabled);
         }
     }
 

@@ -52,7 +52,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (camera.active) {
-                    pinchDistance = DisplayUtils.getPinchDistance(event);
+                    pinchDistance = CameraUtils.getPinchDistance(event);
                     // Spans of 10 px or less are ignored, which keeps the ratio away from tiny
                     // divisors.
                     if (pinchDistance > 10F) {
@@ -77,7 +77,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 // Records the starting span and zoom that later MOVE events scale from.
-                camera.lastPinchDistance = DisplayUtils.getPinchDistance(event);
+                camera.lastPinchDistance = CameraUtils.getPinchDistance(event);
                 if (camera.lastPinchDistance > 10F && camera.controller.isZoomSupported()) {
                     camera.lastPinchScale = camera.controller.getZoomFactor();
                     camera.active = true;

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.media.MediaScannerConnection;
 import android.os.Build;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.widget.ImageButton;
 import android.widget.Toast;
@@ -26,7 +25,7 @@ public final class CameraUtils {
             // returns 0.
             float x = event.getX(0) - event.getX(1);
             float y = event.getY(0) - event.getY(1);
-            return FloatMath.sqrt(x * x + y * y);
+            return (float) Math.sqrt(x * x + y * y);
         } catch (IllegalArgumentException ex) {
             return 0;
         }

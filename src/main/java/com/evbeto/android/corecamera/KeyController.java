@@ -101,36 +101,36 @@ public class KeyController {
 		case ACTION_EV:
 			// EV can only be changed in exposure modes 0 and 3
 			if ((mSettings.getExposureMode()==0) || (mSettings.getExposureMode()==3)){
-				if (up) mSettings.setEV(mSettings.getEV()+1,true);
-				else mSettings.setEV(mSettings.getEV()-1,true);
+				if (up) mSettings.setExposureCompensation(mSettings.getEv()+1);
+				else mSettings.setExposureCompensation(mSettings.getEv()-1);
 				mOnActionExecutedListener.onActionExecuted(ACTION_EV);
 			}
 			break;
 		case ACTION_ISO:
-			if (up) 	mSettings.setISOIncrease();
-			else mSettings.setISODecrease();
+			if (up) 	mSettings.increaseIso();
+			else mSettings.decreaseIso();
 			mOnActionExecutedListener.onActionExecuted(ACTION_ISO);
 			break;
 		case ACTION_WB:
-			if (up)		mSettings.setWhiteBalanceWarmer();
-			else mSettings.setWhiteBalanceColder();
+			if (up)		mSettings.nextWhiteBalance();
+			else mSettings.previousWhiteBalance();
 			mOnActionExecutedListener.onActionExecuted(ACTION_WB);
 			break;
 		case ACTION_BRK_FRAMES:
 			// Bracketing counts move in steps of 2 from the current value, e.g. 3, 5, 7, with any
 			// bounds left to CameraSettings.
-			if (up)		mSettings.setBracketingNumShots(mSettings.getBracketingNumShots() + 2);
-			else mSettings.setBracketingNumShots(mSettings.getBracketingNumShots() - 2);
+			if (up)		mSettings.setBracketShots(mSettings.getBracketShots() + 2);
+			else mSettings.setBracketShots(mSettings.getBracketShots() - 2);
 			mOnActionExecutedListener.onActionExecuted(ACTION_BRK_FRAMES);
 			break;
 		case ACTION_BRK_STEP:
-			if (up)		mSettings.setBracketingStopIndex(mSettings.getBracketingStopIndex() + 1);
-			else mSettings.setBracketingStopIndex(mSettings.getBracketingStopIndex() - 1);
+			if (up)		mSettings.setBracketStopIndex(mSettings.getBracketStopIndex() + 1);
+			else mSettings.setBracketStopIndex(mSettings.getBracketStopIndex() - 1);
 			mOnActionExecutedListener.onActionExecuted(ACTION_BRK_STEP);
 			break;
 		case ACTION_ZOOM:
-			if (up)		mSettings.setZoomIn();
-			else mSettings.setZoomOut();
+			if (up)		mSettings.zoomIn();
+			else mSettings.zoomOut();
 			mOnActionExecutedListener.onActionExecuted(ACTION_ZOOM);
 			break;
 		case ACTION_GRID:

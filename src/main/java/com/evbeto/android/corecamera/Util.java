@@ -15,7 +15,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.preference.PreferenceManager;
-import android.util.FloatMath;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.ImageButton;
@@ -321,7 +320,7 @@ public class Util {
 		try {
 			float x = event.getX(0) - event.getX(1);
 			float y = event.getY(0) - event.getY(1);
-			distance = FloatMath.sqrt(x * x + y * y);
+			distance = (float) Math.sqrt(x * x + y * y);
 		} catch (IllegalArgumentException ex) {
 
 		}

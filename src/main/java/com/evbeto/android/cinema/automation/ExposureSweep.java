@@ -52,7 +52,7 @@ public class ExposureSweep implements Automatable {
 	
 	private void doSweep(){
 		
-		mSettings.setEV(mCurrentEv);
+		mSettings.setExposureCompensationValue(mCurrentEv);
 		
 		if (mCurrentEv != mEvTo){
 			

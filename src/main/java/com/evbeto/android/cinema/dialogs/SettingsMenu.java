@@ -46,16 +46,16 @@ public class SettingsMenu extends BaseDialog implements OnClickListener {
 		// Keeps the overlay grid only when none was remembered and one is showing. Otherwise 2 is
 		// used, replacing any remembered value.
 		if ((mLastGrid == 0)
-				&& (mCameraOverlay.getGrid() != 0)) {
-			mLastGrid = mCameraOverlay.getGrid();
+				&& (mCameraOverlay.getGridType() != 0)) {
+			mLastGrid = mCameraOverlay.getGridType();
 		} else {
 			mLastGrid = 2;
 		}
 
 		// Same rule as the grid, with 11 as the default crop guide value.
 		if ((mLastCropGuides == 0)
-				&& (mCameraOverlay.getCropGuides() != 0)) {
-			mLastCropGuides = mCameraOverlay.getCropGuides();
+				&& (mCameraOverlay.getAspectMode() != 0)) {
+			mLastCropGuides = mCameraOverlay.getAspectMode();
 		} else {
 			mLastCropGuides = 11;
 		}
@@ -88,13 +88,13 @@ public class SettingsMenu extends BaseDialog implements OnClickListener {
 				// ---------- Image stabilization -----------\
 				// ------------------------------------------\
 
-				if (!mSettings.isImageStabilizationSupported()) {
+				if (!mSettings.isStabilizationSupported()) {
 
 					cImageStabilization.setVisibility(View.GONE);
 
 				} else {
 
-					if (mSettings.getImageStabilization()) {
+					if (mSettings.isStabilizationOn()) {
 						cImageStabilization
 								.setBackgroundResource(com.evbeto.android.corecamera.R.drawable.button_hi);
 					}
@@ -116,10 +116,10 @@ public class SettingsMenu extends BaseDialog implements OnClickListener {
 				// --- Grid + Horizon & Crop guides ---------\
 				// ------------------------------------------\
 
-				if (mCameraOverlay.getGrid() != 0) {
+				if (mCameraOverlay.getGridType() != 0) {
 					cShowGrid.setBackgroundResource(com.evbeto.android.corecamera.R.drawable.button_hi);
 				}
-				if (mCameraOverlay.getCropGuides() != 0) {
+				if (mCameraOverlay.getAspectMode() != 0) {
 					cShowCropGuides.setBackgroundResource(com.evbeto.android.corecamera.R.drawable.button_hi);
 				}
 
@@ -136,7 +136,7 @@ public class SettingsMenu extends BaseDialog implements OnClickListener {
 		int id = v.getId();
 
 		if (id == R.id.cImageStabilization) {
-			mSettings.setImageStabilization(!mSettings.getImageStabilization());
+			mSettings.setStabilization(!mSettings.isStabilizationOn());
 
 		} else if (id == R.id.cShowHistogram) {
 			// Uses the value read in show(), so a click before show() would write true.
@@ -145,7 +145,7 @@ public class SettingsMenu extends BaseDialog implements OnClickListener {
 
 		} else if (id == R.id.cShowGrid) {
 			// Switching on restores the remembered grid value, and switching off stores 0.
-			if (mCameraOverlay.getGrid() == 0) {
+			if (mCameraOverlay.getGridType() == 0) {
 				mPreferences.edit()
 						.putString("grid", String.valueOf(mLastGrid)).commit();
 			} else {
@@ -156,7 +156,7 @@ public class SettingsMenu extends BaseDialog implements OnClickListener {
 
 		} else if (id == R.id.cShowCropGuides) {
 
-			if (mCameraOverlay.getCropGuides() == 0) {
+			if (mCameraOverlay.getAspectMode() == 0) {
 				mPreferences.edit()
 						.putString("crop_guides", String.valueOf(mLastCropGuides))
 						.commit();

@@ -3,7 +3,7 @@ package com.evbeto.android.cinema.preferences;
 import android.preference.Preference;
 
 import com.evbeto.android.cinema.R;
-import com.evbeto.android.corecamera.dialogs.DontShowAgainDialog;
+import com.evbeto.android.corecamera.utils.DoNotShowAgainDialog;
 
 /**
  * Shows a disclaimer when the disable_agc preference is turned on.
@@ -21,7 +21,7 @@ final class AgcWarningListener implements Preference.OnPreferenceChangeListener 
 		// The type check guards the unboxing below.
 		if (newValue instanceof Boolean) {
 			if ((Boolean) newValue == true) {
-				new DontShowAgainDialog(preferences.context, "disable-agc-activation")
+				new DoNotShowAgainDialog(preferences.context, "disable-agc-activation")
 					.setMessage(R.string.disable_agc_disclaimer)
 					.setPositiveButton(android.R.string.ok, null)
 					.alwaysShow()

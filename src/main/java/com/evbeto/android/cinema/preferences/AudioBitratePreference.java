@@ -29,10 +29,10 @@ public class AudioBitratePreference extends WarningSeekBarPreference {
     
     private void setupRange() {
     	// up to 50% more.
-    	setMaxValue((int) (CinemaSettings.getAudioBitrate() * 1.5f));
+    	setMaxValue((int) (CinemaSettings.getDefaultAudioBitRate() * 1.5f));
     	
     	// The recommended mark sits on the current bitrate, the value the slider starts from.
-    	setRecommendedValue(CinemaSettings.getAudioBitrate());
+    	setRecommendedValue(CinemaSettings.getDefaultAudioBitRate());
     }
     
     @Override
@@ -40,7 +40,7 @@ public class AudioBitratePreference extends WarningSeekBarPreference {
     	SeekBarDialog config = super.createSeekBarConfig();
     	// Tracking starts before the current value is set.
     	config.startTracking();
-    	config.setCurrentValue(CinemaSettings.getAudioBitrate());
+    	config.setCurrentValue(CinemaSettings.getDefaultAudioBitRate());
     	return config;
     }
 

@@ -30,17 +30,17 @@ public class AudioSamplingRatePreference extends WarningSeekBarPreference {
     private void setupRange() {
     	
     	// up to 50% more.
-    	setMaxValue((int) (CinemaSettings.getAudioSamplingRate()* 1.5f));
+    	setMaxValue((int) (CinemaSettings.getDefaultAudioSampleRate()* 1.5f));
     	
     	// The current rate is both the recommended mark and the starting value below.
-    	setRecommendedValue(CinemaSettings.getAudioSamplingRate());
+    	setRecommendedValue(CinemaSettings.getDefaultAudioSampleRate());
     }
 
     @Override
     public final SeekBarDialog createSeekBarConfig() {
     	SeekBarDialog config = super.createSeekBarConfig();
     	config.startTracking();
-    	config.setCurrentValue(CinemaSettings.getAudioSamplingRate());
+    	config.setCurrentValue(CinemaSettings.getDefaultAudioSampleRate());
     	return config;
     }
 

@@ -3,7 +3,7 @@ package com.evbeto.android.cinema.preferences;
 import android.preference.Preference;
 
 import com.evbeto.android.cinema.R;
-import com.evbeto.android.corecamera.dialogs.DontShowAgainDialog;
+import com.evbeto.android.corecamera.utils.DoNotShowAgainDialog;
 
 /**
  * Warns when extended resolutions are turned on; turning them off shows nothing.
@@ -21,7 +21,7 @@ final class ExtendedResolutionsListener implements Preference.OnPreferenceChange
 		// Compares with autoboxed true, so a non-Boolean value never warns.
 		if (newValue.equals(true)) {
 			// warning message
-			new DontShowAgainDialog(preferences.context, "dnsa-extended-resolutions")
+			new DoNotShowAgainDialog(preferences.context, "dnsa-extended-resolutions")
 			.setMessage(R.string.extended_resolutions_warning_message)
 			.setPositiveButton(android.R.string.ok, null)
 			.show();

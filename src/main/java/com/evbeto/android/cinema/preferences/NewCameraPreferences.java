@@ -18,7 +18,7 @@ import com.evbeto.android.corecamera.CameraUtils;
 import com.evbeto.android.corecamera.preferences.ListPreferenceEnable;
 import com.evbeto.android.corecamera.preferences.NewBaseCameraPreferences;
 import com.evbeto.android.corecamera.preferences.PathPreference;
-import com.evbeto.android.corecamera.preferences.ToolbarItem;
+import com.evbeto.android.corecamera.preferences.PreferenceTab;
 
 /**
  * The android.preference API used here is deprecated, hence the suppression.
@@ -42,7 +42,7 @@ public class NewCameraPreferences extends NewBaseCameraPreferences implements Sh
 
 		// enable or disable resolutions
 		ListPreferenceEnable vres_pl = (ListPreferenceEnable) findPreference("video_resolution_sz");
-		boolean enableExtendedResolutions = new CinemaSettings(this).isExtendedResolutionsEnabled(); 
+		boolean enableExtendedResolutions = new CinemaSettings(this).isShowExtendedResolutions(); 
 
 		// get labels
 		String[] labels;
@@ -115,10 +115,10 @@ public class NewCameraPreferences extends NewBaseCameraPreferences implements Sh
 			}
 
 			// Lock options stay visible but disabled on cameras without the lock.
-			if (!CameraSettings.isExposureLockSupported()) {
+			if (!CameraSettings.isFeatureAActive()) {
 				findPreference("lock_exposure_during_recording").setEnabled(false);
 			}
-			if (!CameraSettings.isWhiteBalanceLockSupported()) {
+			if (!CameraSettings.isFeatureBActive()) {
 				findPreference("lock_white_balance_during_recording").setEnabled(false);
 			}
 
@@ -147,18 +147,18 @@ public class NewCameraPreferences extends NewBaseCameraPreferences implements Sh
 	}
 
 	@Override
-	protected final ToolbarItem[] createHeaders() {
+	protected final PreferenceTab[] createHeaders() {
 		// Both names match none of the categories, so these calls do nothing.
 		selectCategory("set_image_parameters");
 		selectCategory("show_help");
 		
 		// The order of this array sets the toolbar order.
-		return new ToolbarItem[] {
-				new ToolbarItem(R.drawable.config2,generalCategory),
-				new ToolbarItem(R.drawable.video,videoCategory),
-				new ToolbarItem(R.drawable.audio,audioCategory),
-				new ToolbarItem(R.drawable.settings_viewfinder,viewfinderCategory),
-				new ToolbarItem(R.drawable.information,aboutCategory)
+		return new PreferenceTab[] {
+				new PreferenceTab(R.drawable.config2,generalCategory),
+				new PreferenceTab(R.drawable.video,videoCategory),
+				new PreferenceTab(R.drawable.audio,audioCategory),
+				new PreferenceTab(R.drawable.settings_viewfinder,viewfinderCategory),
+				new PreferenceTab(R.drawable.information,aboutCategory)
 		};
 
 	}
@@ -212,7 +212,7 @@ public class NewCameraPreferences extends NewBaseCameraPreferences implements Sh
 		// accepted the change.
 		if (key.equals("show_extended_video_resolutions")) {
 			// apply extended resolutions application-wide
-			new CinemaSettings(this).applyResolutionChanges();
+			new CinemaSettings(this).getVideoResolution(true);
 			
 			// update the displayed list of resolutions
 			updateResolutionEntries();

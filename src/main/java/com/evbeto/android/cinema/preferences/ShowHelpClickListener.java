@@ -15,7 +15,7 @@ final class ShowHelpClickListener implements Preference.OnPreferenceClickListene
 	@Override
 	public final boolean onPreferenceClick(final Preference preference) {
 		// Returning true marks the click as handled.
-		AppUtils.showHelp(preferences.context);
+		AppUtils.openHelp(preferences.context);
 		return true;
 	}
 }

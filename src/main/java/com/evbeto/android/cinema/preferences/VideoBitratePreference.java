@@ -28,8 +28,8 @@ public class VideoBitratePreference extends WarningSeekBarPreference {
     
     private void setupRange() {
         // Allow up to 100% more
-    	setMaxValue((int) (CinemaSettings.getVideoBitrate() * 2.0f));
-    	setRecommendedValue(CinemaSettings.getVideoBitrate());
+    	setMaxValue((int) (CinemaSettings.getDefaultVideoBitRate() * 2.0f));
+    	setRecommendedValue(CinemaSettings.getDefaultVideoBitRate());
     }
     
     @Override
@@ -37,7 +37,7 @@ public class VideoBitratePreference extends WarningSeekBarPreference {
     	SeekBarDialog config = super.createSeekBarConfig();
     	config.startTracking();
     	// The slider opens at the current bitrate, which is also the recommended value.
-    	config.setCurrentValue(CinemaSettings.getVideoBitrate());
+    	config.setCurrentValue(CinemaSettings.getDefaultVideoBitRate());
     	return config;
     }
 

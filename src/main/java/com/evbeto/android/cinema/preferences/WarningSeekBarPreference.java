@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.evbeto.android.cinema.R;
-import com.evbeto.android.corecamera.dialogs.DontShowAgainDialog;
+import com.evbeto.android.corecamera.utils.DoNotShowAgainDialog;
 import com.evbeto.android.corecamera.preferences.SeekBarDialog;
 import com.evbeto.android.corecamera.preferences.SeekBarPreference;
 
@@ -29,7 +29,7 @@ public class WarningSeekBarPreference extends SeekBarPreference {
     public final boolean warnIfUnsafe(SeekBarDialog seekBarDialog, int valueToSet) {
         // Only increases warn, and the dialog can be turned off under the "dnsa-value-unsafe" key.
         if (valueToSet > seekBarDialog.getCurrentValue()) { 
-            new DontShowAgainDialog(getContext(), "dnsa-value-unsafe")
+            new DoNotShowAgainDialog(getContext(), "dnsa-value-unsafe")
             .setMessage(R.string.warningseekbarpreference_dialog_message)
             .setPositiveButton(android.R.string.ok, null)
             .show();

@@ -49,14 +49,14 @@ public class SettingsEV extends BaseDialog implements OnClickListener {
 				tv.setTypeface(tf);
 			
 				sd = (StopsDisplay) layout.findViewById(R.id.sdCompensationDisplay);
-				sd.setMinStopIndex(mSettings.getMinEV());
-				sd.setMaxStopIndex(mSettings.getMaxEV());
-				sd.setStep(mSettings.getEVStep());
+				sd.setMinStops(mSettings.getMinEv());
+				sd.setMaxStops(mSettings.getMaxEv());
+				sd.setStepSize(mSettings.getExposureStep());
 				// The display is filled in before the first updateEVValue, which reads tv and sd.
-				sd.setExposureCompensationIndex(mSettings.getEV());
-				sd.setBracketingNumShots(mSettings.getBracketingNumShots());
-				sd.setBracketingStopIndex(mSettings.getBracketingStopIndex());
-				sd.refresh();
+				sd.setIndicatorPosition(mSettings.getEv());
+				sd.setMarkCount(mSettings.getBracketShots());
+				sd.setMarkSpacing(mSettings.getBracketStopIndex());
+				sd.redraw();
 				
 				updateEVValue();
 			} }, R.style.Animations_GrowFromBottomRight, Gravity.BOTTOM
@@ -65,13 +65,13 @@ public class SettingsEV extends BaseDialog implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The new index is not clamped here, so range limits rest on setEV.
-		int current_ev = mSettings.getEV();
+		// The new index is not clamped here, so range limits rest on setExposureCompensationValue.
+		int current_ev = mSettings.getEv();
 		int id = v.getId();
 		if (id == R.id.cDecrease) {
-			mSettings.setEV(current_ev - 1);
+			mSettings.setExposureCompensationValue(current_ev - 1);
 		} else if (id == R.id.cIncrease) {
-			mSettings.setEV(current_ev + 1);
+			mSettings.setExposureCompensationValue(current_ev + 1);
 		}
 		updateEVValue();
 	}
@@ -81,9 +81,9 @@ public class SettingsEV extends BaseDialog implements OnClickListener {
 	 * decimal point a dot.
 	 */
 	private void updateEVValue() {
-		tv.setText(String.format(Locale.ENGLISH, "%.1f", mSettings.getEV() * mSettings.getEVStep()));
-		sd.setExposureCompensationIndex(mSettings.getEV());
-		sd.refresh();
+		tv.setText(String.format(Locale.ENGLISH, "%.1f", mSettings.getEv() * mSettings.getExposureStep()));
+		sd.setIndicatorPosition(mSettings.getEv());
+		sd.redraw();
 		// Runs on open too, so the listener must be set before show() or this throws.
 		listener.onChange();
 	}

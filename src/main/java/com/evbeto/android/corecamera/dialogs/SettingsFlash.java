@@ -74,19 +74,19 @@ public class SettingsFlash extends BaseDialog implements OnClickListener {
 
 				// Unsupported modes are removed; the highlighted current mode can be hidden too if
 				// the settings allow it.
-				if (!mSettings.isFlashModeSupported(0))
+				if (!mSettings.supportsFlashMode(0))
 					cFlashAuto.setVisibility(View.GONE);
-				if (!mSettings.isFlashModeSupported(2))
+				if (!mSettings.supportsFlashMode(2))
 					cFlashOn.setVisibility(View.GONE);
-				if (!mSettings.isFlashModeSupported(3))
+				if (!mSettings.supportsFlashMode(3))
 					cFlashOff.setVisibility(View.GONE);
-				if (!mSettings.isFlashModeSupported(1))
+				if (!mSettings.supportsFlashMode(1))
 					cFlashSlowSync.setVisibility(View.GONE);
-				if (!mSettings.isFlashModeSupported(4))
+				if (!mSettings.supportsFlashMode(4))
 					cFlashContinuous.setVisibility(View.GONE);
-				if (!mSettings.isFlashModeSupported(5))
+				if (!mSettings.supportsFlashMode(5))
 					cFlashRedEye.setVisibility(View.GONE);
-				if (!mSettings.isFlashModeSupported(6)) 
+				if (!mSettings.supportsFlashMode(6)) 
 					cFlashRedEyeFix.setVisibility(View.GONE);
 				
 				// Exposure mode 3 hides the auto, on and red-eye flash modes

@@ -81,7 +81,7 @@ public class SettingsFocus extends BaseDialog implements OnClickListener {
 					cFocusModeContinuous.setVisibility(View.GONE);
 
 				// Lock is highlighted separately, so it can be lit alongside a mode.
-				if (mSettings.getFocusLock())
+				if (mSettings.isAutoFocusLocked())
 					cFocusLock.setBackgroundResource(R.drawable.button_hi);
 				
 			}
@@ -107,7 +107,7 @@ public class SettingsFocus extends BaseDialog implements OnClickListener {
 			mSettings.setFocusMode(3);
 		} else if (id == R.id.cFocusLock) {
 			// Lock toggles rather than sets, so a second open and click turns it off.
-			mSettings.setFocusLock(!mSettings.getFocusLock());
+			mSettings.setAutoFocusLock(!mSettings.isAutoFocusLocked());
 		}
 
 		listener.onChange();

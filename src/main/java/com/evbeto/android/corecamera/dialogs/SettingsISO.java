@@ -48,7 +48,7 @@ public class SettingsISO extends BaseDialog implements OnClickListener {
 
 				// The settings store real ISO numbers, with -1 meaning automatic; any other value
 				// leaves no button highlighted.
-				switch (mSettings.getISO()) {
+				switch (mSettings.getIso()) {
 				case 100:
 					cIso100.setBackgroundResource(R.drawable.button_hi);
 					break;
@@ -75,8 +75,8 @@ public class SettingsISO extends BaseDialog implements OnClickListener {
 					break;
 				}
 				/* Adjust available options based on current ISO range */
-				int maxIso = mSettings.getMaxISO();
-				int minIso = mSettings.getMinISO();
+				int maxIso = mSettings.getMaxIso();
+				int minIso = mSettings.getMinIso();
 				// A max of zero or less is treated as unknown and hides nothing. Each threshold
 				// hides the next step up, e.g. max 800 hides 1600 and 3200.
 				if(maxIso>0){
@@ -108,22 +108,22 @@ public class SettingsISO extends BaseDialog implements OnClickListener {
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.cIso50) {
-			mSettings.setISO(50);
+			mSettings.setIso(50);
 		} else if (id == R.id.cIso100) {
-			mSettings.setISO(100);
+			mSettings.setIso(100);
 		} else if (id == R.id.cIso200) {
-			mSettings.setISO(200);
+			mSettings.setIso(200);
 		} else if (id == R.id.cIso400) {
-			mSettings.setISO(400);
+			mSettings.setIso(400);
 		} else if (id == R.id.cIso800) {
-			mSettings.setISO(800);
+			mSettings.setIso(800);
 		} else if (id == R.id.cIso1600) {
-			mSettings.setISO(1600);
+			mSettings.setIso(1600);
 		} else if (id == R.id.cIso3200) {
-			mSettings.setISO(3200);
+			mSettings.setIso(3200);
 		} else if (id == R.id.cIsoAuto) {
 			// -1 selects automatic ISO
-			mSettings.setISO(-1);
+			mSettings.setIso(-1);
 		}
 
 		// Every click notifies and closes, even when no ISO was set.

@@ -63,14 +63,14 @@ public class SettingsMeteringMode extends BaseDialog implements OnClickListener 
 				
 				// The lock button is hidden entirely when unsupported, so it can never be clicked
 				// on such devices.
-				if (mSettings.isAutoExposureLockSupported()) {
-					if (mSettings.getAutoExposureLock())
+				if (mSettings.isFeatureAvailable()) {
+					if (mSettings.isTouchAeEnabled())
 						cAutoExposureLock.setBackgroundResource(R.drawable.button_hi);
 				} else {
 					cAutoExposureLock.setVisibility(View.GONE);
 				}
 				
-				if (!mSettings.isTouchMeteringSupported()) {
+				if (!mSettings.hasFocusAreas()) {
 					cMeteringModeTouch.setVisibility(View.GONE);
 				}
 			}
@@ -94,7 +94,7 @@ public class SettingsMeteringMode extends BaseDialog implements OnClickListener 
 			// region.
 			showTouchMeteringHint();
 		} else if (id == R.id.cAutoExposureLock) {
-			mSettings.setAutoExposureLock(!mSettings.getAutoExposureLock());
+			mSettings.setTouchAe(!mSettings.isTouchAeEnabled());
 		}
 		// setOnChangeListener must be called before any click, or this throws a
 		// NullPointerException.

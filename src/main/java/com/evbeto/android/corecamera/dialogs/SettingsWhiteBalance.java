@@ -68,10 +68,10 @@ public class SettingsWhiteBalance extends BaseDialog implements View.OnClickList
 				}
 				
 				// Hide the buttons of unsupported white balance modes
-				if (CameraSettings.getCameraObject().getParameters().getSupportedWhiteBalance() != null) {
+				if (CameraSettings.getCamera().getParameters().getSupportedWhiteBalance() != null) {
 					// Removing supported values leaves only unsupported buttons in the map. If the
 					// camera reports no list at all, every button stays visible.
-					for (String wb : CameraSettings.getCameraObject().getParameters().getSupportedWhiteBalance()) {
+					for (String wb : CameraSettings.getCamera().getParameters().getSupportedWhiteBalance()) {
 						map.remove(wb);
 					}
 					
@@ -82,8 +82,8 @@ public class SettingsWhiteBalance extends BaseDialog implements View.OnClickList
 					}
 				}
 
-				if (mSettings.isAutoWhiteBalanceLockSupported()) {
-					if (mSettings.getAutoWhiteBalanceLock())
+				if (mSettings.isFeatureCAvailable()) {
+					if (mSettings.isTouchAfEnabled())
 						cAutoWhiteBalanceLock.setBackgroundResource(R.drawable.button_hi);
 				} else {
 					cAutoWhiteBalanceLock.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class SettingsWhiteBalance extends BaseDialog implements View.OnClickList
 		} else if (id == R.id.cWhiteBalanceWarmFluorescent) {
 			mSettings.setWhiteBalance(Parameters.WHITE_BALANCE_WARM_FLUORESCENT);
 		} else if (id == R.id.cAutoWhiteBalanceLock) {
-			mSettings.setAutoWhiteBalanceLock(!mSettings.getAutoWhiteBalanceLock());
+			mSettings.setTouchAf(!mSettings.isTouchAfEnabled());
 		}
 		// Throws a NullPointerException if no listener was set before the click.
 		listener.onChange();

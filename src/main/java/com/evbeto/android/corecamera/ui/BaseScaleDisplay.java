@@ -10,14 +10,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.evbeto.android.corecamera.CameraUtils;
-import com.evbeto.android.corecamera.scale.Scale;
-import com.evbeto.android.corecamera.scale.ScaleStep;
+import com.evbeto.android.corecamera.common.ExposureValue;
+import com.evbeto.android.corecamera.common.ExposureValueList;
 
 @SuppressWarnings("UnusedDeclaration")
 public class BaseScaleDisplay extends View implements View.OnTouchListener
 {
-	private Scale scale;
-	private ScaleStep selectedStep;
+	private ExposureValueList scale;
+	private ExposureValue selectedStep;
 
 	private Paint textPaint;
 	private Paint tickPaint;
@@ -45,7 +45,7 @@ public class BaseScaleDisplay extends View implements View.OnTouchListener
 	{
 		// onValueChanged runs before selectedStep and selectedIndex change, so overrides still see
 		// the previous selection.
-		ScaleStep newStep = scale.get(index);
+		ExposureValue newStep = scale.get(index);
 		onValueChanged();
 		selectedStep = scale.get(index);
 		selectedIndex = index;
@@ -57,7 +57,7 @@ public class BaseScaleDisplay extends View implements View.OnTouchListener
 
 	}
 
-	public final void setScale(Scale scale)
+	public final void setScale(ExposureValueList scale)
 	{
 		this.scale = scale;
 		positions = new float[this.scale.size()];

@@ -22,6 +22,7 @@ public class DoNotShowAgainDialog {
     private Context mContext;
 
     private CheckBox cDoNotShowAgain;
+    private boolean mAlwaysShow = false;
 
     /*
      * Create a DoNotShowAgain dialog. The id should be unique within the app so
@@ -78,7 +79,7 @@ public class DoNotShowAgainDialog {
         return editor.commit();
     }
 
-    public DoNotShowAgainDialog setPositive(int resId, final DialogInterface.OnClickListener listener)
+    public DoNotShowAgainDialog setPositiveButton(int resId, final DialogInterface.OnClickListener listener)
     {
         mBuilder.setPositiveButton(resId, new DialogInterface.OnClickListener() {
 
@@ -109,12 +110,23 @@ public class DoNotShowAgainDialog {
         return this;
     }
 
+    /** A "No" button that stores the checkbox like the others, then runs the listener. */
+    public DoNotShowAgainDialog setNegativeListener(final DialogInterface.OnClickListener listener){
+        return setNegative(android.R.string.no, listener);
+    }
+
+    /** Shows the dialog even if its checkbox was ticked before. */
+    public DoNotShowAgainDialog alwaysShow(){
+        mAlwaysShow = true;
+        return this;
+    }
+
     public boolean show(){
         boolean ret=false;
         SharedPreferences settings = mContext.getSharedPreferences(DNSA_PREFERENCE_NAME, 0);
         // A missing key reads as false, so a new id always shows the dialog. Returns whether it
         // was shown.
-        if (!settings.getBoolean(String.format("dnsa-%s",mId), false)){
+        if (mAlwaysShow || !settings.getBoolean(String.format("dnsa-%s",mId), false)){
             mBuilder.show();
             ret=true;
         }

@@ -43,8 +43,8 @@ public class Interaction {
          */
         public static Intent insertSettings(Intent theIntent, CameraSettings theSettings) {
             return theIntent
-                    .putExtra("com.evbeto.android.corecamera.exposureCompensation", theSettings.getEV())
-                    .putExtra("com.evbeto.android.corecamera.iso", theSettings.getISO())
+                    .putExtra("com.evbeto.android.corecamera.exposureCompensation", theSettings.getEv())
+                    .putExtra("com.evbeto.android.corecamera.iso", theSettings.getIso())
                     .putExtra("com.evbeto.android.corecamera.meteringMode", theSettings.getMeteringMode())
                     .putExtra("com.evbeto.android.corecamera.focusMode", theSettings.getFocusMode())
                     .putExtra("com.evbeto.android.corecamera.whiteBalance", theSettings.getWhiteBalance())
