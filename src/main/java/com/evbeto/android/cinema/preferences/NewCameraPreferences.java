@@ -210,7 +210,7 @@ public class NewCameraPreferences extends NewBaseCameraPreferences implements Sh
 											final String key) {
 		// Reacts to the stored value, after ExtendedResolutionsListener has shown its warning and
 		// accepted the change.
-		if (key.equals("show_extended_video_resolutions")) {
+		if ("show_extended_video_resolutions".equals(key)) {
 			// apply extended resolutions application-wide
 			new CinemaSettings(this).getVideoResolution(true);
 			
