@@ -40,10 +40,9 @@ public class GalleryManager implements MediaScannerConnection.MediaScannerConnec
     }
 
     public void open(OnGalleryManagerError errorListener) {
+        // The listener is kept on both paths, so a missing viewer is reported when a Uri was given.
+        mErrorListener = errorListener;
         if (mUri == null) {
-            // The listener is kept only on the scan path. When a Uri was given, mErrorListener can
-            // still be null, so a missing viewer is reported to nobody.
-            mErrorListener = errorListener;
             mScanImages=true;
             startScan();
         } else {
@@ -62,8 +61,8 @@ public class GalleryManager implements MediaScannerConnection.MediaScannerConnec
     }
 
     public void openVideo(OnGalleryManagerError errorListener) {
+        mErrorListener = errorListener;
         if (mUri == null) {
-            mErrorListener = errorListener;
             mScanImages=false;
             startScan();
         } else {
