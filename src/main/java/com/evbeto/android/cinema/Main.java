@@ -541,6 +541,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+		if (key == null) return; // a cleared file (the settings reset) on Android R and later
 		if (key.equals("video_resolution_sz")) {
 			updatePreviewSize(false);
 			updateResolutionIcon();

@@ -3778,6 +3778,7 @@ public final class CameraSettings implements
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        if (key == null) return; // a cleared file (the settings reset) on Android R and later
         if (key.equals("image_resolution")) {
             int sizeIndex = Integer.valueOf(prefs.getString(
                     "image_resolution", "-1"));

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import com.evbeto.android.cinema.AppUtils;
 import com.evbeto.android.cinema.CinemaSettings;
 import com.evbeto.android.cinema.R;
+import com.evbeto.android.cinema.lite.MainHost;
 import com.evbeto.android.cinema.help.HelpDialog;
 import com.evbeto.android.corecamera.CameraSettings;
 import com.evbeto.android.corecamera.CameraUtils;
@@ -166,6 +167,7 @@ public class NewCameraPreferencesTest {
     @Test
     public void resetClearsTheSettingsThenFinishes() {
         prefs.edit().putString("grid", "1").commit();
+        MainHost.start(); // the camcorder screen that opened the preferences listens too
         NewCameraPreferences screen = start();
         click(screen, "reset_preferences");
         AlertDialog confirm = latestAlert();
