@@ -191,9 +191,9 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	@Override
 	protected final void onSurfaceHook(boolean immediate) {
 		if (startPending) {
-			// As written this is true only when isPhotoWithoutFocus is false and immediate is
-			// true; then capture is re-enabled instead of starting recording.
-			if (!controller.isPhotoWithoutFocus() && (controller.isPhotoWithoutFocus() || immediate)) {
+			// With focus required (isPhotoWithoutFocus false) a failed focus re-enables capture
+			// instead of starting recording; otherwise recording starts.
+			if (!controller.isPhotoWithoutFocus() && !immediate) {
 				photoBuffer.setEnabled(true);
 			} else {
 				requestCapture(false);
