@@ -69,8 +69,8 @@ public final class CinemaSettings {
     }
 
     public final int getRecordingLengthLimit() {
-        // This value is in seconds: 25 * 60 is 25 minutes.
-        return prefs.getInt("recording_length_limit", 25 * 60);
+        // This value is in minutes, as the preference states: 25 is 25 minutes.
+        return prefs.getInt("recording_length_limit", 25);
     }
 
     public final boolean isLimitRecordingSize() {
