@@ -484,7 +484,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	@Override
 	protected void onPause() {
 		// The preview is stopped and the battery receiver is unregistered on pause. onResume
-		// restarts the preview only if the camera is still open.
+		// registers the receiver again and restarts the preview only if the camera is still open.
 		if (previewing) {
 			camera.stopPreview();
 			previewing = false;
@@ -497,6 +497,11 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
+
+		if (!receiverRegistered) {
+			registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+			receiverRegistered = true;
+		}
 
 		if (!previewing && cameraOpened) {
 			camera.startPreview();
