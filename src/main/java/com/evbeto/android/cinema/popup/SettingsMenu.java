@@ -34,16 +34,16 @@ public final class SettingsMenu extends BasePopup implements View.OnClickListene
         if(gridDefault == 0 && this.overlay.getGridType() != 0) {
             gridDefault = this.overlay.getGridType();
         }
-        else {
+        else if(gridDefault == 0) {
             gridDefault = 2;
         }
 
-        // Same rule as the grid: a stored mode of 0 picks up a non-zero current mode, otherwise
-        // the default is 11.
+        // Same rule as the grid: a stored mode of 0 picks up a non-zero current mode, or else the
+        // default 11; a stored mode is kept.
         if(cropGuidesDefault == 0 && this.overlay.getAspectMode() != 0) {
             cropGuidesDefault = this.overlay.getAspectMode();
         }
-        else {
+        else if(cropGuidesDefault == 0) {
             cropGuidesDefault = 11;
         }
 	}
