@@ -32,7 +32,7 @@ import java.util.Map;
 /**
  * Does the host's part for the lite start: one back camera on the device, the activity through
  * create/start/resume/visible, and the preview surface events Android would send. The device
- * also holds a 720p camcorder profile for that camera, 1 GiB free under DCIM and a
+ * also lists 1280x720 and 640x480 video sizes, holds a 720p camcorder profile for that camera, 1 GiB free under DCIM and a
  * media store that creates the files it is given.
  */
 public final class MainHost {
@@ -44,6 +44,11 @@ public final class MainHost {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
+        Camera camera = Camera.open(0);
+        if (camera.getParameters().get("video-size-values") == null) { // unless a test gave other sizes
+            camera.getParameters().set("video-size-values", "1280x720,640x480");
+        }
+        camera.release();
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(
                 60, CamcorderProfile.QUALITY_HIGH, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264,
                 12000000, 30, 1280, 720, MediaRecorder.AudioEncoder.AAC, 128000, 48000, 2));
