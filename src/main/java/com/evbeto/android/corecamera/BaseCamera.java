@@ -517,8 +517,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 			String key) {
 
-		// Android R and later report a cleared file (the settings reset) with a null key.
-		if (key == null) return;
+		if (key == null) return; // a cleared file (the settings reset) on Android R and later
 		if (key.equals("set_image_parameters")) {
 			new ImageParametersPopup(context2, controller).show();
 
