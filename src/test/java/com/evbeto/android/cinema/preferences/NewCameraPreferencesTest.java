@@ -39,6 +39,8 @@ import com.evbeto.android.corecamera.preferences.ListPreferenceEnable;
 import com.evbeto.android.corecamera.utils.DoNotShowAgainDialog;
 import com.lamerman.FileDialog;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,6 +164,31 @@ public class NewCameraPreferencesTest {
         press((AlertDialog) pattern.getDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(app.getString(R.string.the_custom_file_name_is_not_valid), message(latestAlert()));
         assertEquals("VID_<date>", prefs.getString("custom_filename_patterns", null));
+    }
+
+    @Test
+    public void numberingChosenOnTheScreenNamesTheNextClip() {
+        prefs.edit().putBoolean("focus_before_capturing", false).commit();
+        com.evbeto.android.cinema.Main main = MainHost.start().get();
+        File folder = new File(main.getController().getStorageLocation());
+        NewCameraPreferences screen = start();
+        ListPreference numbering = (ListPreference) screen.findPreference("photo_numbering");
+        String[][] choices = {{"-1", "custom_photo_prefix", "TRIP", "TRIP0001.MP4"},
+                {"-2", "custom_filename_patterns", "trip-<counter>", "trip-0002.MP4"}};
+        for (String[] choice : choices) {
+            click(screen, "photo_numbering");
+            int index = numbering.findIndexOfValue(choice[0]);
+            ((AlertDialog) numbering.getDialog()).getListView().performItemClick(null, index, index);
+            idle();
+            EditTextPreference name = (EditTextPreference) click(screen, choice[1]);
+            name.getEditText().setText(choice[2]);
+            press((AlertDialog) name.getDialog(), DialogInterface.BUTTON_POSITIVE);
+
+            main.findViewById(R.id.cCapture).performClick();
+            main.findViewById(R.id.cCapture).performClick();
+            idle();
+            assertTrue(choice[3], new File(folder, choice[3]).isFile());
+        }
     }
 
     @Test
