@@ -40,6 +40,7 @@ import com.evbeto.android.cinema.util.RootChecker;
 import com.evbeto.android.corecamera.BaseCamera;
 import com.evbeto.android.corecamera.CameraSettings;
 import com.evbeto.android.corecamera.CameraUtils;
+import com.evbeto.android.corecamera.Util;
 import com.evbeto.android.corecamera.utils.DoNotShowAgainDialog;
 import com.evbeto.android.corecamera.utils.GalleryManager;
 import com.evbeto.android.corecamera.utils.Interaction;
@@ -414,6 +415,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		audioLevel = (AudioLevel) findViewById(R.id.alAudioLevel);
 		((ImageButton) findViewById(R.id.cSwitchToCamera)).setOnClickListener(this);
 		audioMeterLayout = findViewById(R.id.layoutAudioMeter);
+		lastUri = Util.getLastUri(this);
 		setLocationFixVisible(false);
 		updateGeotagging();
 		updateBluetoothStatus(-1);

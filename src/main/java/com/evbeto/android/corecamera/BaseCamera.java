@@ -1000,6 +1000,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		// "0" turns geotagging off. Other values select the provider mode and start tracking if it
 		// is not already running.
 		if (newSetting.equals("0")) {
+			if (geoTagger != null) geoTagger.stopUpdates();
 			geoTagger = null;
 
 		} else {

@@ -3594,6 +3594,10 @@ public final class CameraSettings implements
         boolean s = false;
         int minIso = getMinIso();
         switch (iso) {
+            case 3200:
+                setIso(1600);
+                s = true;
+                break;
             case 1600:
                 setIso(800);
                 s = true;

@@ -147,6 +147,12 @@ public class ControlsTest {
         main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         assertEquals(1, device.getExposureCompensation());
         assertEquals(1, ((StopsDisplay) main.findViewById(R.id.sdStopsDisplay)).getIndicatorPosition());
+
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("volume_keys_function", "3").commit();
+        main.findViewById(R.id.cISO).performClick();
+        popupView(R.id.cIso3200).performClick();
+        main.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertEquals("1600", device.get("iso"));
     }
 
     @Test

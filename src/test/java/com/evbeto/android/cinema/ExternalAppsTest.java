@@ -48,10 +48,11 @@ public class ExternalAppsTest {
     }
 
     @Test
-    public void galleryOpensTheLastClipAsVideoElseShowsNoViewer() {
-        Main main = MainHost.start().get();
+    public void galleryOpensTheClipStoredBeforeTheStartAsVideoElseShowsNoViewer() {
         Uri clip = Uri.parse("content://media/external/video/media/7");
-        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("last_uri", clip.toString()).commit();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("last_uri", clip.toString()).commit();
+        Main main = MainHost.start().get();
 
         click(main, R.id.cGallery);
         Intent view = shadowOf(main).getNextStartedActivity();

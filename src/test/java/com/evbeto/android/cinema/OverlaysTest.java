@@ -81,15 +81,20 @@ public class OverlaysTest {
     }
 
     @Test
-    public void locationFixShowsWithGeotagging() {
+    public void locationFixFollowsGeotagging() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Main main = MainHost.start().get();
         preferences(main).edit().putString("geotagging", "1").commit();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(40.4);
         fix.setLongitude(-3.7);
-        shadowOf((LocationManager) main.getSystemService(Main.LOCATION_SERVICE)).simulateLocation(fix);
+        LocationManager manager = (LocationManager) main.getSystemService(Main.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.iLocationFix).getVisibility());
+
+        preferences(main).edit().putString("geotagging", "0").commit();
+        assertEquals(View.GONE, main.findViewById(R.id.iLocationFix).getVisibility());
+        assertEquals(0, shadowOf(manager).getLocationUpdateListeners().size());
     }
 }

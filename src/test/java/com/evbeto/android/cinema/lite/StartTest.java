@@ -54,6 +54,8 @@ public class StartTest {
         assertNotNull(changelog);
         String text = ((TextView) shadowOf(changelog).getView()).getText().toString();
         assertTrue(text, text.startsWith("1.0:\n"));
+        String title = shadowOf(changelog).getTitle().toString();
+        assertTrue(title, title.endsWith(" 1.0"));
 
         ShadowAlertDialog.reset();
         MainHost.start();
