@@ -552,9 +552,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		} else if (key.equals("show_help")) {
 			AppUtils.openHelp(this);
 		} else if (key.equals("last_uri")) {
-			String gallery_uri = PreferenceManager.getDefaultSharedPreferences(context3).getString("last_uri", "");
 			// An empty stored value means no last item, leaving the gallery button inactive.
-			lastUri = gallery_uri.length() > 0 ? Uri.parse(gallery_uri) : null;
+			lastUri = Util.getLastUri(context3);
 		} else {
 			super.onSharedPreferenceChanged(sharedPreferences, key);
 		}
