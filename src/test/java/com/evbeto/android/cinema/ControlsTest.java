@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.evbeto.android.cinema.automation.ExposureSweep;
+import com.evbeto.android.cinema.dialogs.SettingsMenu;
 import com.evbeto.android.cinema.lite.Main;
 import com.evbeto.android.cinema.lite.MainHost;
 import com.evbeto.android.corecamera.CameraOverlay;
@@ -243,5 +245,33 @@ public class ControlsTest {
         popupView(com.evbeto.android.cinema.R.id.cShowGrid).performClick();
         assertEquals(3, overlay.getGridType());
         assertEquals("3", preferences.getString("grid", "0"));
+    }
+
+    @Test
+    public void olderShootingDialogKeepsTheRememberedGridAndTellsItsListener() {
+        Main main = MainHost.start().get();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(main);
+        CameraOverlay overlay = main.findViewById(R.id.coCameraOverlay);
+        preferences.edit().putString("grid", "3").commit();
+        new SettingsMenu(main, main.getController(), overlay);
+        preferences.edit().putString("grid", "0").commit();
+
+        SettingsMenu menu = new SettingsMenu(main, main.getController(), overlay);
+        int[] heard = {0};
+        menu.setOnChangeListener(cmd -> heard[0] = cmd);
+        menu.show();
+        View grid = new View(main);
+        grid.setId(com.evbeto.android.cinema.R.id.cShowGrid);
+        menu.onClick(grid);
+        assertEquals("3", preferences.getString("grid", "0"));
+        assertEquals(com.evbeto.android.cinema.R.id.cShowGrid, heard[0]);
+    }
+
+    @Test
+    public void exposureSweepWithEqualEndsSetsThatValue() {
+        Main main = MainHost.start().get();
+        main.getController().setExposureCompensationValue(2);
+        assertTrue(new ExposureSweep().onTap(main.getController()));
+        assertEquals(0, device().getExposureCompensation());
     }
 }

@@ -40,9 +40,9 @@ public class ExposureSweep implements Automatable {
 		mSettings=settings;
 		mHandler = new Handler();
 		
-		// Throws ArithmeticException when mEvFrom equals mEvTo. For example, 2000 ms from -2 to 2
+		// Equal ends make no step, so no delay is needed. For example, 2000 ms from -2 to 2
 		// gives 500 ms per step.
-		mDelayLength = mMilliseconds/Math.abs(mEvFrom-mEvTo);		
+		mDelayLength = mEvFrom == mEvTo ? 0 : mMilliseconds/Math.abs(mEvFrom-mEvTo);		
 		mCurrentEv=mEvFrom;
 		
 		doSweep();

@@ -43,12 +43,12 @@ public class SettingsMenu extends BaseDialog implements OnClickListener {
 		mCameraOverlay = overlay;
 		mPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
 
-		// Keeps the overlay grid only when none was remembered and one is showing. Otherwise 2 is
-		// used, replacing any remembered value.
+		// Takes the overlay grid when none was remembered and one is showing, else 2 when none was
+		// remembered; a remembered value is kept.
 		if ((mLastGrid == 0)
 				&& (mCameraOverlay.getGridType() != 0)) {
 			mLastGrid = mCameraOverlay.getGridType();
-		} else {
+		} else if (mLastGrid == 0) {
 			mLastGrid = 2;
 		}
 
@@ -56,7 +56,7 @@ public class SettingsMenu extends BaseDialog implements OnClickListener {
 		if ((mLastCropGuides == 0)
 				&& (mCameraOverlay.getAspectMode() != 0)) {
 			mLastCropGuides = mCameraOverlay.getAspectMode();
-		} else {
+		} else if (mLastCropGuides == 0) {
 			mLastCropGuides = 11;
 		}
 
@@ -168,7 +168,9 @@ public class SettingsMenu extends BaseDialog implements OnClickListener {
 
 		}
 
-		// Every click closes the dialog, so each toggle needs the menu to be opened again.
+		// The listener hears which toggle changed; every click closes the dialog, so each toggle
+		// needs the menu to be opened again.
+		if (listener != null) listener.onChangeNotify(id);
 		dismiss();
 	}
 

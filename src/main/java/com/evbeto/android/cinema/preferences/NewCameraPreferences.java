@@ -205,6 +205,12 @@ public class NewCameraPreferences extends NewBaseCameraPreferences implements Sh
        
     }
 
+    @Override
+    protected void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
 	@Override
 	public void onSharedPreferenceChanged(	final SharedPreferences sharedPreferences,
 											final String key) {

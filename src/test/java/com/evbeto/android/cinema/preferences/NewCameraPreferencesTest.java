@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
@@ -86,8 +87,12 @@ public class NewCameraPreferencesTest {
     }
 
     private NewCameraPreferences start() {
+        return screen().get();
+    }
+
+    private ActivityController<NewCameraPreferences> screen() {
         return Robolectric.buildActivity(NewCameraPreferences.class,
-                new Intent(app, NewCameraPreferences.class)).setup().get();
+                new Intent(app, NewCameraPreferences.class)).setup();
     }
 
     private static void tab(NewCameraPreferences screen, int index) {
@@ -234,7 +239,8 @@ public class NewCameraPreferencesTest {
     public void extendedResolutionsWarnAndRebuildTheList() {
         openCamera();
         prefs.edit().putBoolean("show_extended_video_resolutions", false).commit();
-        NewCameraPreferences screen = start();
+        ActivityController<NewCameraPreferences> controller = screen();
+        NewCameraPreferences screen = controller.get();
         tab(screen, 1);
         ListPreferenceEnable sizes = (ListPreferenceEnable) screen.findPreference("video_resolution_sz");
         int standard = sizes.getEntryValues().length;
@@ -244,6 +250,11 @@ public class NewCameraPreferencesTest {
         assertTrue(new CinemaSettings(app).isShowExtendedResolutions());
         assertEquals(standard + 1, sizes.getEntryValues().length);
         assertEquals("1440x1080", sizes.getEntryValues()[1]);
+
+        // A closed screen no longer follows the setting.
+        controller.pause().stop().destroy();
+        prefs.edit().putBoolean("show_extended_video_resolutions", false).commit();
+        assertEquals(standard + 1, sizes.getEntryValues().length);
     }
 
     @Test
