@@ -16,6 +16,7 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -48,7 +49,6 @@ import com.evbeto.android.corecamera.common.storage.FileAccess;
 import com.evbeto.android.corecamera.common.storage.FileAccessFactory;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
@@ -741,7 +741,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		outputPath = new File(storageLocation, generateOutputFileName()).toString();
 		new RootChecker();
 		boolean r = RootChecker.isRooted();
-		FileDescriptor fd;
+		ParcelFileDescriptor fd = null;
 		// On rooted devices the recorder writes to the path directly; otherwise a descriptor is
 		// opened through the storage helper, and any failure aborts the start.
 		if (r) {
@@ -759,7 +759,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				showStorageNotWritableDialog();
 				return false;
 			}
-			mediaRecorder.setOutputFile(fd);
+			mediaRecorder.setOutputFile(fd == null ? null : fd.getFileDescriptor());
 		}
 		if (settings.isLimitRecordingLength()) {
 			// Minutes to milliseconds, e.g. 30 minutes gives 1800000 ms.
@@ -813,6 +813,15 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			e.printStackTrace();
 			stopRecording(false);
 			return false;
+		} finally {
+			// prepare() hands the recorder its own copy of the descriptor, so ours is closed here.
+			if (fd != null) {
+				try {
+					fd.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return true;
 	}

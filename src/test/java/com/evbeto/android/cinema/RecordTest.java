@@ -21,6 +21,7 @@ import com.evbeto.android.cinema.lite.MainHost;
 import com.evbeto.android.corecamera.CameraSettings;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -82,9 +83,12 @@ public class RecordTest {
         assertEquals(View.INVISIBLE, main.findViewById(R.id.cPreferences).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(main.bufferStatusView.getText().toString().matches("00:00:\\d\\d\\.\\d\\d"));
+        MediaRecorder recorder = ReflectionHelpers.getField(main, "mediaRecorder");
+        FileDescriptor clip = shadowOf(recorder).getOutputFileDescriptor();
 
         tap(main);
         assertFalse(main.recording);
+        assertFalse("no descriptor of the clip stays open", clip.valid());
         assertEquals(View.VISIBLE, main.findViewById(R.id.cPreferences).getVisibility());
         assertTrue(new File(folder, "MOV_0001.MP4").isFile());
         String uri = prefs.getString("last_uri", "");

@@ -1,7 +1,8 @@
 package com.evbeto.android.corecamera.common.storage;
 
+import android.os.ParcelFileDescriptor;
+
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -18,10 +19,10 @@ public class DefaultFileAccess implements FileAccess {
     }
 
     @Override
-    public FileDescriptor openFileDescriptor(String path) throws IOException {
-        // The stream is not kept, so the caller cannot close it directly; only the descriptor is
-        // returned.
-        return new FileOutputStream(new File(path)).getFD();
+    public ParcelFileDescriptor openFileDescriptor(String path) throws IOException {
+        // The caller owns the returned descriptor and closes it when it no longer needs it.
+        return ParcelFileDescriptor.open(new File(path),
+                ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.evbeto.android.corecamera.common.storage;
 
-import java.io.FileDescriptor;
+import android.os.ParcelFileDescriptor;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -11,7 +12,7 @@ import java.io.OutputStream;
 public interface FileAccess {
     boolean delete(String path);
 
-    FileDescriptor openFileDescriptor(String path) throws IOException;
+    ParcelFileDescriptor openFileDescriptor(String path) throws IOException;
 
     OutputStream openOutputStream(String path) throws FileNotFoundException;
 }

@@ -4,11 +4,11 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.OutputStream;
 
@@ -55,8 +55,8 @@ public final class KitkatFileAccess extends DefaultFileAccess implements FileAcc
     }
 
     @Override
-    public final FileDescriptor openFileDescriptor(String path) throws FileNotFoundException {
-        FileDescriptor descriptor = null;
+    public final ParcelFileDescriptor openFileDescriptor(String path) throws FileNotFoundException {
+        ParcelFileDescriptor descriptor = null;
         ContentResolver resolver = this.context.getContentResolver();
         resolver.delete(this.filesUri, "_data=?", new String[]{path});
         ContentValues values = new ContentValues();
@@ -64,7 +64,7 @@ public final class KitkatFileAccess extends DefaultFileAccess implements FileAcc
         Uri uri = resolver.insert(this.filesUri, values);
         if (uri != null) {
             try {
-                descriptor = resolver.openFileDescriptor(uri, "w").getFileDescriptor();
+                descriptor = resolver.openFileDescriptor(uri, "w");
             } catch (SecurityException e) {
                 e.printStackTrace();
                 Log.d("KitkatHackFileSystem", "Kitkat hack createOutputStream: " + e.getMessage());

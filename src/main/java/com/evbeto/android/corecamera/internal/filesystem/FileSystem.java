@@ -1,6 +1,7 @@
 package com.evbeto.android.corecamera.internal.filesystem;
 
-import java.io.FileDescriptor;
+import android.os.ParcelFileDescriptor;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -10,6 +11,6 @@ import java.io.OutputStream;
  */
 public interface FileSystem {
 	public OutputStream createOutputStream(String path) throws IOException; 
-	public FileDescriptor createFileDescriptor(String path) throws FileNotFoundException, IOException;
+	public ParcelFileDescriptor createFileDescriptor(String path) throws FileNotFoundException, IOException;
 	public boolean deleteFile(String path);
 }

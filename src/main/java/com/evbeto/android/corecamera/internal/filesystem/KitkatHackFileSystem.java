@@ -6,11 +6,11 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -69,7 +69,7 @@ public class KitkatHackFileSystem extends StandardFileSystem implements FileSyst
 	}
 
 	@Override
-	public FileDescriptor createFileDescriptor(String path) throws FileNotFoundException, IOException {
+	public ParcelFileDescriptor createFileDescriptor(String path) throws FileNotFoundException, IOException {
 		// Unlike createOutputStream, direct access is never tried first; the provider route is
 		// always used.
 		ContentResolver resolver = mContext.getContentResolver();
@@ -79,9 +79,8 @@ public class KitkatHackFileSystem extends StandardFileSystem implements FileSyst
 		final Uri uri = resolver.insert( FILES_URI, cv);
 		if (uri != null) {
 			try {
-				// A null descriptor from openFileDescriptor would throw a NullPointerException
-				// here, not a SecurityException.
-				return resolver.openFileDescriptor(uri, "w").getFileDescriptor();
+				// The caller owns the returned descriptor and closes it when it no longer needs it.
+				return resolver.openFileDescriptor(uri, "w");
 			} catch (SecurityException se) {
 				se.printStackTrace();
 				Log.d(TAG,"Kitkat hack createOutputStream: " + se.getMessage());

@@ -1,7 +1,8 @@
 package com.evbeto.android.corecamera.internal.filesystem;
 
+import android.os.ParcelFileDescriptor;
+
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -22,9 +23,10 @@ public class StandardFileSystem implements FileSystem {
 	}
 
 	@Override
-	public FileDescriptor createFileDescriptor(String path) throws FileNotFoundException, IOException {
-		// The stream is not kept, so the caller cannot close it.
-		return new FileOutputStream(new File(path)).getFD();
+	public ParcelFileDescriptor createFileDescriptor(String path) throws FileNotFoundException, IOException {
+		// The caller owns the returned descriptor and closes it when it no longer needs it.
+		return ParcelFileDescriptor.open(new File(path),
+				ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE);
 	}
 	
 }
