@@ -83,6 +83,9 @@ final class IsoInitializer implements ViewInitializer {
             if (maxIso <= 200) {
                 cIso400.setVisibility(View.GONE);
             }
+            if (maxIso <= 100) {
+                cIso200.setVisibility(View.GONE);
+            }
         }
         if (minIso > 0) {
             // Only ISO 50 can be hidden at the low end. A min of 100 or more removes it.

@@ -278,15 +278,16 @@ public class BaseScaleDisplay extends View implements View.OnTouchListener
 					float newPos = positions[touchStartIndex] + x;
 					if (newPos > 1f)
 					{
-						// Past the right end selects index 0 and past the left end selects the
-						// last index, each taken as an end of the scale.
-						setSelectedIndex(0);
+						// Past the right end selects the last index and past the left end selects
+						// index 0, the ends of a scale sorted by rising amount.
+						if (this.scale.get(positions.length - 1).amount() >= limitValue)
+							setSelectedIndex(positions.length - 1);
 					} else if (newPos < 0f)
 					{
-						double max = this.scale.get(positions.length - 1).amount();
+						double max = this.scale.get(0).amount();
 						// A step is selectable only if its amount is at least limitValue.
 						if (max >= limitValue)
-							setSelectedIndex(positions.length - 1);
+							setSelectedIndex(0);
 					} else
 					{
 						boolean matched = false;
