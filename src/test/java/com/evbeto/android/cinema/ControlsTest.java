@@ -116,6 +116,15 @@ public class ControlsTest {
     }
 
     @Test
+    public void isoPopupHidesStepsAboveTheHighestIso() {
+        device().set("iso-values", "auto,50,100");
+        Main main = MainHost.start().get();
+        main.findViewById(R.id.cISO).performClick();
+        assertEquals(View.VISIBLE, popupView(R.id.cIso100).getVisibility());
+        assertEquals(View.GONE, popupView(R.id.cIso200).getVisibility());
+    }
+
+    @Test
     public void longPressResetsTheValue() {
         Camera.Parameters device = device();
         device.set("whitebalance-values", "auto,cloudy-daylight");

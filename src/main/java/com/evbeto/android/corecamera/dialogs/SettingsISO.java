@@ -92,6 +92,9 @@ public class SettingsISO extends BaseDialog implements OnClickListener {
 				if (maxIso <= 200) {
 					cIso400.setVisibility(View.GONE);
 				}
+				if (maxIso <= 100) {
+					cIso200.setVisibility(View.GONE);
+				}
 				}
 				/* Adjust available options based on current ISO range */
 				if(minIso>0){
