@@ -43,6 +43,7 @@ public class StopsDisplay extends View
     // attribute is absent.
     TypedArray a = context.obtainStyledAttributes( attrs , R$styleable.StopsDisplay );
     compactDisplay = a.getBoolean( 0 , false );
+    a.recycle();
   }
 
   private void initPaints()
@@ -214,7 +215,8 @@ public class StopsDisplay extends View
       // The leading and trailing spaces pad each label so the summed width leaves gaps between
       // labels.
       DecimalFormat df = new DecimalFormat( " +#.#; -#.#" );
-      this.textPaint.setTextSize( getHeight() / 3.0F );
+      // The height offered by the parent, as the view may not have been laid out yet.
+      this.textPaint.setTextSize( View.MeasureSpec.getSize( heightMeasureSpec ) / 3.0F );
       for ( int i = this.minStops; i <= this.maxStops; i++ )
       {
         float current_stop_value = i * this.stepSize;
@@ -236,7 +238,8 @@ public class StopsDisplay extends View
     }
     else if ( heightMode == -2147483648 )
     {
-      desired_height = Math.min( 0 , heightSize );
+      // The scale is drawn in fractions of its height, so it takes all the height offered.
+      desired_height = heightSize;
     }
     setMeasuredDimension( desired_width , desired_height );
   }

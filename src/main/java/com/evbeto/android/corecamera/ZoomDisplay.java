@@ -173,9 +173,8 @@ public class ZoomDisplay extends View {
         if (widthMode == MeasureSpec.EXACTLY) {
             desiredWidth = widthSize;
         } else if (widthMode == MeasureSpec.AT_MOST) {
-            // Math.min(0, size) always yields 0, so the view collapses unless the layout gives an
-            // exact size.
-            desiredWidth = Math.min(0, widthSize);
+            // The bar and labels are drawn to the view's size, so it takes all the size offered.
+            desiredWidth = widthSize;
         } else {
             desiredWidth = 0;
         }
@@ -187,7 +186,7 @@ public class ZoomDisplay extends View {
         if (heightMode == MeasureSpec.EXACTLY) {
             desiredHeight = heightSize;
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            desiredHeight = Math.min(0, heightSize);
+            desiredHeight = heightSize;
         } else {
             desiredHeight = 0;
         }

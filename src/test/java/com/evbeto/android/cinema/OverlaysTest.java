@@ -1,6 +1,7 @@
 package com.evbeto.android.cinema;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,7 @@ import com.evbeto.android.cinema.lite.MainHost;
 import com.evbeto.android.corecamera.CameraOverlay;
 import com.evbeto.android.corecamera.HistogramDisplay;
 import com.evbeto.android.corecamera.R;
+import com.evbeto.android.corecamera.StopsDisplay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -68,6 +71,16 @@ public class OverlaysTest {
         Main main = MainHost.start().get();
         preferences(main).edit().putBoolean("show_stops_display", false).commit();
         assertEquals(View.GONE, main.findViewById(R.id.sdStopsDisplay).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void stopsDisplayMeasuresToTheSpaceOffered() {
+        StopsDisplay stops = new StopsDisplay(RuntimeEnvironment.getApplication());
+        stops.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY));
+        assertTrue(stops.getMeasuredWidth() > 0);
+        stops.measure(View.MeasureSpec.makeMeasureSpec(180, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.AT_MOST));
+        assertEquals(30, stops.getMeasuredHeight());
     }
 
     @Test
