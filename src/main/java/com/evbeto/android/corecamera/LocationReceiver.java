@@ -100,7 +100,7 @@ public class LocationReceiver implements LocationListener {
 	/**
 	 * Re-resolves the provider from the preference and enabled state. When one is found it seeds
 	 * mLocation with the last known fix and restarts updates. Otherwise any previous fix is
-	 * dropped.
+	 * dropped and running updates stop.
 	 */
 	public void updateProvider() {
 		mBestProvider = getProvider();
@@ -122,6 +122,7 @@ public class LocationReceiver implements LocationListener {
 			start();
 		} else {
 			mLocation = null;
+			if (mRunning) stop();
 		}
 	}
 
@@ -218,8 +219,8 @@ public class LocationReceiver implements LocationListener {
 
 	
 	/**
-	 * mRunning becomes true only if the request succeeds, but listeners are told the scan is
-	 * running either way.
+	 * mRunning becomes true, and listeners are told the scan is running, only if the request
+	 * succeeds.
 	 */
 	public void start(){
 		if (mBestProvider != null) {
@@ -228,10 +229,10 @@ public class LocationReceiver implements LocationListener {
 						.requestLocationUpdates(mBestProvider, mMinTime, mMinDistance,
 								this);
 				mRunning = true;
+				mLocationStatusChangedListener.onLocationStatusChanged(LOCATION_SCAN_RUNNING);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			mLocationStatusChangedListener.onLocationStatusChanged(LOCATION_SCAN_RUNNING);
 		}
 
 	}

@@ -66,8 +66,9 @@ public final class LocationTracker implements LocationListener {
             stopUpdates();
             startUpdates();
         } else {
-            // With no provider enabled, any earlier fix is discarded.
+            // With no provider enabled, any earlier fix is discarded and running updates stop.
             lastLocation = null;
+            if (tracking) stopUpdates();
         }
     }
 
@@ -113,17 +114,16 @@ public final class LocationTracker implements LocationListener {
 
     /** Starts updating location */
     public final void startUpdates() {
-        // The provider is never null after construction, so an empty provider still reaches
-        // requestLocationUpdates and the enabled event.
-        if (provider != null) {
+        // An empty provider means none is enabled, so nothing is requested.
+        if (provider != null && provider.length() > 0) {
             try {
                 locationManager.requestLocationUpdates(provider, minTime, minDistance, this);
                 tracking = true;
+                // The enabled event fires only when the request succeeds.
+                listener.onLocationEvent(EVENT_PROVIDER_ENABLED);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The enabled event fires even when the request throws.
-            listener.onLocationEvent(EVENT_PROVIDER_ENABLED);
         }
     }
 

@@ -110,4 +110,18 @@ public class OverlaysTest {
         assertEquals(View.GONE, main.findViewById(R.id.iLocationFix).getVisibility());
         assertEquals(0, shadowOf(manager).getLocationUpdateListeners().size());
     }
+
+    @Test
+    public void locationUpdatesStopWhenTheChosenProviderIsOff() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Main main = MainHost.start().get();
+        LocationManager manager = (LocationManager) main.getSystemService(Main.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        preferences(main).edit().putString("geotagging", "1").commit();
+        preferences(main).edit().putString("geotagging", "3").commit();
+        shadowOf(manager).simulateLocation(new Location(LocationManager.GPS_PROVIDER));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, main.findViewById(R.id.iLocationFix).getVisibility());
+        assertEquals(0, shadowOf(manager).getLocationUpdateListeners().size());
+    }
 }
