@@ -89,7 +89,8 @@ public class CameraSound {
 
 	private void mediaPlay(int resourceID) {
 		try {
-			// A new player is created on every call and the previous one is not released.
+			// A new player is created on every call; the previous one is released first.
+			if (mMediaPlayer!=null) mMediaPlayer.release();
 			mMediaPlayer = MediaPlayer.create(mContext, resourceID);
 			if (mMediaPlayer!=null){
 				mMediaPlayer.setVolume(mVolume, mVolume);

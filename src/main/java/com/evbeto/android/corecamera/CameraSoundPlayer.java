@@ -25,8 +25,10 @@ public final class CameraSoundPlayer {
 
     private void playSound(int resId) {
         try {
-            // Each call creates a new MediaPlayer and replaces the field's reference to the
-            // previous one.
+            // Each call releases the previous MediaPlayer and creates a new one in its place.
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(context, resId);
             // MediaPlayer.create returns null when the resource cannot be prepared, so nothing
             // plays.

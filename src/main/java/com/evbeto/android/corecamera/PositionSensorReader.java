@@ -96,7 +96,7 @@ public class PositionSensorReader implements SensorEventListener {
 		float roll = event.values[1];
 		float yaw = event.values[0];
 		
-		listener.onPositionChanged(pitch, roll, yaw);
+		listener.onPositionChanged(pitch, yaw, roll);
 
 		// Landscape is reported only when pitch crosses up to 45 or more. For example, going from
 		// 30 to 50 fires once, while staying at 50 and then 60 does not fire again.
