@@ -1711,7 +1711,7 @@ public final class CameraSettings implements
         if (cpar.getSupportedWhiteBalance() != null) {
             HashMap neighbours = new HashMap();
             // Fixed order used for stepping. Presets outside this list, such as "shade", are not
-            // reached by cycling.
+            // reached by cycling, and stepping from one of them makes no change.
             String[] order = {"cloudy-daylight", "daylight", "warm-fluorescent", "fluorescent", "incandescent"};
             LinkedList available = new LinkedList();
             for (int i = 0; i < order.length; i++) {
@@ -1729,8 +1729,8 @@ public final class CameraSettings implements
                 }
             }
             // From auto, stepping forward jumps to the first available preset and stepping back to
-            // the last.
-            if (whiteBalance.equals("auto")) {
+            // the last. With none of them available nothing changes.
+            if (whiteBalance.equals("auto") && !available.isEmpty()) {
                 if (forward) {
                     setWhiteBalance((String) available.get(0));
                 } else {
@@ -1738,7 +1738,7 @@ public final class CameraSettings implements
                 }
                 return true;
             }
-            if (((String) neighbours.get(whiteBalance)).length() != 0) {
+            if (neighbours.containsKey(whiteBalance) && ((String) neighbours.get(whiteBalance)).length() != 0) {
                 setWhiteBalance((String) neighbours.get(whiteBalance));
                 changed = true;
             }

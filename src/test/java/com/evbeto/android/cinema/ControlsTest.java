@@ -141,6 +141,7 @@ public class ControlsTest {
     @Test
     public void volumeKeysAdjustTheChosenValue() {
         Camera.Parameters device = device();
+        device.set("whitebalance-values", "auto");
         Main main = MainHost.start().get();
         PreferenceManager.getDefaultSharedPreferences(main).edit().putString("volume_keys_function", "2").commit();
 
@@ -153,6 +154,10 @@ public class ControlsTest {
         popupView(R.id.cIso3200).performClick();
         main.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         assertEquals("1600", device.get("iso"));
+
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("volume_keys_function", "4").commit();
+        main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals("auto", device.getWhiteBalance());
     }
 
     @Test
