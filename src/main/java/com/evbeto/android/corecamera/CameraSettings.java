@@ -3250,9 +3250,10 @@ public final class CameraSettings implements
 
         if (isSamsungN900Exposure()) {
             // val - getMinEv gives 0..8 for the -4..4 range set for this device, one index for
-            // each of the nine table entries.
+            // each of the nine table entries. Each step is three of the driver's, so the table
+            // spans its whole -12..12 range in order and 0 stays 0.
             int val1 = val - getMinEv();
-            int[] mapping = {9, -3, -1, 1, -12, 4, 6, 12, 8};
+            int[] mapping = {-12, -9, -6, -3, 0, 3, 6, 9, 12};
             cpar.setExposureCompensation(mapping[val1]);
         } else {
             cpar.setExposureCompensation(val);

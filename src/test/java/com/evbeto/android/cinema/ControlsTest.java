@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -111,6 +112,21 @@ public class ControlsTest {
         main.findViewById(R.id.cMeteringMode).performClick();
         popupView(R.id.cMeteringModeSpot).performClick();
         assertEquals(R.drawable.metering_mode_spot, icon(main, R.id.cMeteringMode));
+    }
+
+    @Test
+    public void evStepsOnTheSamsungN900KeepTheirOrder() {
+        ShadowBuild.setManufacturer("samsung");
+        ShadowBuild.setModel("SM-N900");
+        Camera.Parameters device = device();
+        device.set("min-exposure-compensation", "-12");
+        device.set("max-exposure-compensation", "12");
+        Main main = MainHost.start().get();
+        main.findViewById(R.id.cEv).performClick();
+        popupView(R.id.cIncrease).performClick();
+        assertEquals(3, device.getExposureCompensation());
+        popupView(R.id.cDecrease).performClick();
+        assertEquals(0, device.getExposureCompensation());
     }
 
     @Test
