@@ -2311,11 +2311,11 @@ public final class CameraSettings implements
     public final boolean setZoomLevel(float zoomLevel) {
         // latching to one of the zoom levels
 
-        if (zoomRatios.size() == 0) {
+        if (!zoomSupported) {
             return false;
         }
 
-        if (!zoomSupported) {
+        if (zoomRatios.size() == 0) {
             return false;
         }
 
