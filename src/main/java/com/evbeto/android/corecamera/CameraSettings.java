@@ -3666,8 +3666,8 @@ public final class CameraSettings implements
                 cpar.set("mot-contrast", motContrastLevels[val]);
             } else {
                 cpar.set("contrast", val);
-                camera.setParameters(cpar);
             }
+            camera.setParameters(cpar);
             contrast = val;
         } catch (Exception e) {
             e.printStackTrace();
