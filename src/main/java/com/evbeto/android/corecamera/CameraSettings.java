@@ -559,11 +559,13 @@ public final class CameraSettings implements
                                     ' ', '_'),
                             Build.MODEL.toLowerCase(Locale.ENGLISH).replace(' ', '_'));
 
-            InputStream fraw = appContext.getResources().getAssets()
-                    .open(filename);
-            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-            DocumentBuilder db = dbf.newDocumentBuilder();
-            Document xml = db.parse(fraw);
+            Document xml;
+            try (InputStream fraw = appContext.getResources().getAssets()
+                    .open(filename)) {
+                DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+                DocumentBuilder db = dbf.newDocumentBuilder();
+                xml = db.parse(fraw);
+            }
             xml.getDocumentElement().normalize();
 
             NodeList nodes = xml.getDocumentElement()
