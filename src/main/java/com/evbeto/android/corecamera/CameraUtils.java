@@ -95,12 +95,10 @@ public final class CameraUtils {
         if (folder.exists()) {
             File markerFile = new File(folder, ".camerafv5");
             FileAccess fileAccess = FileAccessFactory.create(context);
-            try {
-                OutputStream stream = fileAccess.openOutputStream(markerFile.getAbsolutePath());
+            try (OutputStream stream = fileAccess.openOutputStream(markerFile.getAbsolutePath())) {
                 // Writing one byte proves the folder accepts writes; any failure reports it as not
                 // writable.
                 stream.write(0);
-                stream.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
