@@ -481,11 +481,8 @@ public class Util {
 
 			FileSystem fileSystem = FileSystemUtils
 					.getFileSystemInstance(context);
-			OutputStream os;
-			try {
-				os = fileSystem.createOutputStream(testFile.getAbsolutePath());
+			try (OutputStream os = fileSystem.createOutputStream(testFile.getAbsolutePath())) {
 				os.write(0);
-				os.close();
 			} catch (Exception e) {
 				// Error while creating file, directory is read-only
 				e.printStackTrace();
