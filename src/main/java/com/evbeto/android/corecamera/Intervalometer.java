@@ -80,7 +80,11 @@ public class Intervalometer {
 	
 	private void scheduleNextShot(){
 		// Fires immediately on every scheduling, so the first shot happens at start with no delay.
-		if (!mPaused) mListener.onChangeNotify(EVENT_SHOT);
+		// Each shot fired is counted, so a run ends once the total has been fired.
+		if (!mPaused) {
+			mListener.onChangeNotify(EVENT_SHOT);
+			step();
+		}
 		Handler mHandler;
 		mHandler = new Handler();
 		// The Handler binds to the calling thread's Looper, so start must run on a thread that has
@@ -96,9 +100,8 @@ public class Intervalometer {
 		    		mStop=false;
 		    	}
 		    	else{
-		    		// While paused the counter is frozen, but polling keeps going at the same
-		    		// interval.
-		    		if ( !mPaused) step();		    	
+		    		// While paused no shot fires and the counter is frozen, but polling keeps
+		    		// going at the same interval.
 		    		scheduleNextShot();
 		    	}
 		    }
