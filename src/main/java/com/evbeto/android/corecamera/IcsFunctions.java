@@ -7,8 +7,8 @@ import android.view.View;
 public class IcsFunctions {
 	
 	public static void setNavVisibility(View view, boolean visible){
-		// Low profile and hidden navigation are set in both cases
-		int newVis = View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+		// Low profile and hidden navigation are set only when the navigation is not to be visible
+		int newVis = View.SYSTEM_UI_FLAG_VISIBLE;
 		if (!visible){
 			newVis |= View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 		}
