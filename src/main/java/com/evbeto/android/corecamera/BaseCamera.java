@@ -1456,7 +1456,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	private float touchDownX;
 	private int dragStartStop;
 
-	protected int jpegQuality = 100;
+	protected int batteryLevel = 100;
 
 	/**
 	 * Sizes are given in dp and converted to pixels, with a 10 dp margin, placed above the bottom

@@ -32,7 +32,7 @@ final class BatteryLevelReceiver extends BroadcastReceiver {
                 i = -1;
             }
             // Stores the percentage, which may be -1, before the start hook runs.
-            camera.jpegQuality = i;
+            camera.batteryLevel = i;
             camera.onStartHook();
             if (i > 80) {
                 img.setBackgroundResource(R.drawable.battery_5);
