@@ -1169,8 +1169,9 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		}
 		iso.setImageResource(isoIcon);
 
-		// In the first update the entry's second value is -1 (treated as automatic exposure). In
-		// later updates it is -2, which falls through to the numeric shutter-speed branch.
+		// The second argument is the entry's value, the aperture: -1 in the first update (the
+		// camera's f-number when known, else hidden), -2 later, which leaves the aperture as shown.
+		// The entry's weight stays -1, so outside modes 3, 5 and 7 the shutter speed is hidden.
 		ValueEntry entry = new ValueEntry((controller.getIso() > 0) ? controller.getIso() : -1, firstParameterUpdate ? -1 : -2);
 
 		// Apply values to interface;
