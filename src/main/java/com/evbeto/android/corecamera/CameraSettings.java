@@ -559,11 +559,13 @@ public final class CameraSettings implements
                                     ' ', '_'),
                             Build.MODEL.toLowerCase(Locale.ENGLISH).replace(' ', '_'));
 
-            InputStream fraw = appContext.getResources().getAssets()
-                    .open(filename);
-            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-            DocumentBuilder db = dbf.newDocumentBuilder();
-            Document xml = db.parse(fraw);
+            Document xml;
+            try (InputStream fraw = appContext.getResources().getAssets()
+                    .open(filename)) {
+                DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+                DocumentBuilder db = dbf.newDocumentBuilder();
+                xml = db.parse(fraw);
+            }
             xml.getDocumentElement().normalize();
 
             NodeList nodes = xml.getDocumentElement()
@@ -1711,7 +1713,7 @@ public final class CameraSettings implements
         if (cpar.getSupportedWhiteBalance() != null) {
             HashMap neighbours = new HashMap();
             // Fixed order used for stepping. Presets outside this list, such as "shade", are not
-            // reached by cycling.
+            // reached by cycling, and stepping from one of them makes no change.
             String[] order = {"cloudy-daylight", "daylight", "warm-fluorescent", "fluorescent", "incandescent"};
             LinkedList available = new LinkedList();
             for (int i = 0; i < order.length; i++) {
@@ -1729,8 +1731,8 @@ public final class CameraSettings implements
                 }
             }
             // From auto, stepping forward jumps to the first available preset and stepping back to
-            // the last.
-            if (whiteBalance.equals("auto")) {
+            // the last. With none of them available nothing changes.
+            if (whiteBalance.equals("auto") && !available.isEmpty()) {
                 if (forward) {
                     setWhiteBalance((String) available.get(0));
                 } else {
@@ -1738,7 +1740,7 @@ public final class CameraSettings implements
                 }
                 return true;
             }
-            if (((String) neighbours.get(whiteBalance)).length() != 0) {
+            if (neighbours.containsKey(whiteBalance) && ((String) neighbours.get(whiteBalance)).length() != 0) {
                 setWhiteBalance((String) neighbours.get(whiteBalance));
                 changed = true;
             }
@@ -2311,11 +2313,11 @@ public final class CameraSettings implements
     public final boolean setZoomLevel(float zoomLevel) {
         // latching to one of the zoom levels
 
-        if (zoomRatios.size() == 0) {
+        if (!zoomSupported) {
             return false;
         }
 
-        if (!zoomSupported) {
+        if (zoomRatios.size() == 0) {
             return false;
         }
 
@@ -3250,9 +3252,10 @@ public final class CameraSettings implements
 
         if (isSamsungN900Exposure()) {
             // val - getMinEv gives 0..8 for the -4..4 range set for this device, one index for
-            // each of the nine table entries.
+            // each of the nine table entries. Each step is three of the driver's, so the table
+            // spans its whole -12..12 range in order and 0 stays 0.
             int val1 = val - getMinEv();
-            int[] mapping = {9, -3, -1, 1, -12, 4, 6, 12, 8};
+            int[] mapping = {-12, -9, -6, -3, 0, 3, 6, 9, 12};
             cpar.setExposureCompensation(mapping[val1]);
         } else {
             cpar.setExposureCompensation(val);
@@ -3665,8 +3668,8 @@ public final class CameraSettings implements
                 cpar.set("mot-contrast", motContrastLevels[val]);
             } else {
                 cpar.set("contrast", val);
-                camera.setParameters(cpar);
             }
+            camera.setParameters(cpar);
             contrast = val;
         } catch (Exception e) {
             e.printStackTrace();

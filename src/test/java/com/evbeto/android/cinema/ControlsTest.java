@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -125,6 +126,21 @@ public class ControlsTest {
     }
 
     @Test
+    public void evStepsOnTheSamsungN900KeepTheirOrder() {
+        ShadowBuild.setManufacturer("samsung");
+        ShadowBuild.setModel("SM-N900");
+        Camera.Parameters device = device();
+        device.set("min-exposure-compensation", "-12");
+        device.set("max-exposure-compensation", "12");
+        Main main = MainHost.start().get();
+        main.findViewById(R.id.cEv).performClick();
+        popupView(R.id.cIncrease).performClick();
+        assertEquals(3, device.getExposureCompensation());
+        popupView(R.id.cDecrease).performClick();
+        assertEquals(0, device.getExposureCompensation());
+    }
+
+    @Test
     public void longPressResetsTheValue() {
         Camera.Parameters device = device();
         device.set("whitebalance-values", "auto,cloudy-daylight");
@@ -152,6 +168,7 @@ public class ControlsTest {
     @Test
     public void volumeKeysAdjustTheChosenValue() {
         Camera.Parameters device = device();
+        device.set("whitebalance-values", "auto");
         Main main = MainHost.start().get();
         PreferenceManager.getDefaultSharedPreferences(main).edit().putString("volume_keys_function", "2").commit();
 
@@ -164,6 +181,10 @@ public class ControlsTest {
         popupView(R.id.cIso3200).performClick();
         main.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         assertEquals("1600", device.get("iso"));
+
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("volume_keys_function", "4").commit();
+        main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals("auto", device.getWhiteBalance());
     }
 
     @Test
