@@ -503,13 +503,16 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 
 	@Override
 	protected void onPause() {
+		// A running recording is stopped (its clip kept, the camera locked again), so the next
+		// capture after resuming starts a new one.
+		stopRecording(true);
 		if (camera != null) {
 			controller.saveSettings();
 		}
 		if (geoTagger != null) {
 			geoTagger.stopUpdates();
 		}
-		// Releasing here without stopRecording leaves the recording flag and UI as they were.
+		// A recorder still held here belongs to no running recording and is released.
 		if (mediaRecorder != null) {
 			mediaRecorder.release();
 			mediaRecorder = null;
@@ -652,6 +655,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		} catch (Exception e2) {
 			e2.printStackTrace();
 			showInternalErrorDialog();
+			releaseRecorder(match);
 			return false;
 		}
 		mediaRecorder.setCamera(camera);
@@ -667,6 +671,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			new AlertDialog.Builder(this)
 						.setMessage(R.string.no_compatible_recording_profile_was_found_for_the_videocamera_the_recording_could_not_start)
 						.setPositiveButton(android.R.string.ok, null).create().show();
+			releaseRecorder(match);
 			return false;
 		}
 		// The profile's frame size is replaced by the requested recording size, so every branch
@@ -753,10 +758,12 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 				showStorageNotWritableDialog();
+				releaseRecorder(match);
 				return false;
 			} catch (IOException e) {
 				e.printStackTrace();
 				showStorageNotWritableDialog();
+				releaseRecorder(match);
 				return false;
 			}
 			mediaRecorder.setOutputFile(fd);
@@ -798,12 +805,14 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			recording = false;
 			e.printStackTrace();
 			stopRecording(false);
+			releaseRecorder(match);
 			return false;
 		} catch (IOException e) {
 			showInternalErrorDialog();
 			recording = false;
 			e.printStackTrace();
 			stopRecording(false);
+			releaseRecorder(match);
 			return false;
 		} catch (Exception e) {
 			new AlertDialog.Builder(this)
@@ -812,9 +821,21 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			recording = false;
 			e.printStackTrace();
 			stopRecording(false);
+			releaseRecorder(match);
 			return false;
 		}
 		return true;
+	}
+
+	// A start that fails once the recorder exists releases it, locks the camera again and restarts
+	// the preview if it was stopped for the recorder.
+	private void releaseRecorder(boolean previewStopped) {
+		mediaRecorder.release();
+		mediaRecorder = null;
+		camera.lock();
+		if (previewStopped) {
+			camera.startPreview();
+		}
 	}
 
 	private void showInternalErrorDialog() {

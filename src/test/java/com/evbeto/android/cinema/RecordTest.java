@@ -11,7 +11,9 @@ import android.content.SharedPreferences;
 import android.hardware.Camera;
 import android.media.MediaRecorder;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -21,16 +23,20 @@ import com.evbeto.android.cinema.lite.MainHost;
 import com.evbeto.android.corecamera.CameraSettings;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,6 +56,35 @@ public class RecordTest {
                 callback.onScanCompleted(path,
                         context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values));
             }
+        }
+    }
+
+    /** The device's media recorder: notes the last one made; while refused is set, start throws. */
+    @Implements(MediaRecorder.class)
+    public static class Recorder extends ShadowMediaRecorder {
+        static Recorder last;
+        static boolean refused;
+
+        @Implementation
+        protected void setOnErrorListener(MediaRecorder.OnErrorListener listener) {
+            last = this;
+            super.setOnErrorListener(listener);
+        }
+
+        @Implementation
+        protected void start() {
+            if (refused) {
+                throw new RuntimeException("configuration not supported");
+            }
+            super.start();
+        }
+    }
+
+    /** A media store whose files cannot be opened for writing. */
+    public static class ReadOnlyMediaStore extends MainHost.MediaStoreProvider {
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            throw new FileNotFoundException(uri.toString());
         }
     }
 
@@ -118,6 +153,53 @@ public class RecordTest {
         assertFalse(main.recording);
         assertEquals(main.getString(R.string.the_video_has_been_stopped_because_the_maximum_duration_set_was_reached),
                 dialogMessage());
+    }
+
+    @Test
+    public void sizeLimitOf4096MegabytesReachesTheRecorder() {
+        prefs.edit().putBoolean("focus_before_capturing", false).putBoolean("limit_recording_size", true)
+                .putInt("recording_size_limit", 4096).commit();
+        Main main = MainHost.start().get();
+        ShadowStatFs.registerStats(main.getController().getStorageLocation(), 4194304, 4194304, 4194304);
+        tap(main);
+        MediaRecorder recorder = ReflectionHelpers.getField(main, "mediaRecorder");
+        assertEquals(4096L * 1048576, shadowOf(recorder).getMaxFileSize());
+    }
+
+    @Test
+    @Config(shadows = Recorder.class)
+    public void startsThatFailReleaseTheirRecorder() {
+        prefs.edit().putBoolean("focus_before_capturing", false).commit();
+        Main main = MainHost.start().get();
+        Recorder.refused = true;
+        tap(main);
+        assertFalse(main.recording);
+        assertEquals(main.getString(R.string.the_recording_could_not_start_the_current_configuration_audio_video_combination_is_not_supported_on_the_current_camera),
+                dialogMessage());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, Recorder.last.getState());
+
+        Recorder.refused = false;
+        Robolectric.setupContentProvider(ReadOnlyMediaStore.class, "media");
+        tap(main);
+        assertFalse(main.recording);
+        assertEquals(main.getString(R.string.the_recording_could_not_start_the_storage_medium_is_not_writable), dialogMessage());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, Recorder.last.getState());
+    }
+
+    @Test
+    public void pauseEndsTheClipAndTheNextCaptureStartsANewOne() {
+        prefs.edit().putBoolean("focus_before_capturing", false).commit();
+        ActivityController<?> host = MainHost.start();
+        Main main = (Main) host.get();
+        tap(main);
+        host.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.recording);
+        assertTrue(prefs.getString("last_uri", "").startsWith("content://media/external/video/media/"));
+
+        host.resume();
+        tap(main);
+        assertTrue(main.recording);
     }
 
     @Test

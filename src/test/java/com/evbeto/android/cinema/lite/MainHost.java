@@ -68,7 +68,7 @@ public final class MainHost {
     }
 
     /** The device's media store: rows hold a file path (_data), opened for writing as a real file. */
-    public static final class MediaStoreProvider extends ContentProvider {
+    public static class MediaStoreProvider extends ContentProvider {
         private final Map<Uri, String> paths = new HashMap<>();
         private long rows;
 
