@@ -140,8 +140,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		boolean match = res.is4K();
 		if (match) {
 			// Exact-preview resolutions use their own size as preview size; others take the
-			// supported size closest in aspect.
-			previewSize = camera.new Size(res.width, res.height);
+			// supported size closest in aspect. With no camera open the size is not used.
+			previewSize = camera == null ? null : camera.new Size(res.width, res.height);
 		} else {
 			previewSize = CameraSettings.findClosestAspectSize(previewSizes, availableWidth, availableHeight);
 		}
