@@ -4,7 +4,6 @@ import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.AudioTrack;
-import android.os.Process;
 
 /**
  * Captures microphone audio, plays it straight back, and tracks a level for the meter.
@@ -41,9 +40,6 @@ public final class AudioMonitor {
         stopped = false;
         smoothing = 0.2;
         smoothedLevel = 0;
-        // This changes the priority of the thread that builds the monitor, not the loop thread
-        // started later.
-        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
         initRecorder();
     }
 
@@ -69,6 +65,8 @@ public final class AudioMonitor {
                                 bufferSize = minBufferSize;
                                 return;
                             }
+                            // A recorder the device did not accept is released at once.
+                            audioRecord.release();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.evbeto.android.cinema;
 
+import android.os.Process;
 import android.util.Log;
 
 final class MonitorLoop implements Runnable {
@@ -11,20 +12,25 @@ final class MonitorLoop implements Runnable {
 
     @Override
     public final void run() {
+        // The loop thread itself takes the audio priority.
+        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
         // The flag is read on every pass, so the loop stops only after the current read and write
         // finish.
         while (!monitor.stopped) {
             try {
-                monitor.recorder.read(monitor.buffer, 0, monitor.bufferSize);
+                // Only the bytes this read brought are played and measured; an error code brings none.
+                int read = monitor.recorder.read(monitor.buffer, 0, monitor.bufferSize);
+                if (read <= 0)
+                    continue;
                 // The captured chunk is written back out at once, which monitors the input live.
-                monitor.track.write(monitor.buffer, 0, monitor.buffer.length);
+                monitor.track.write(monitor.buffer, 0, read);
                 double average;
                 {
                     double total = 0;
-                    // Bytes are taken as pairs, one pair per 16-bit sample.
-                    for (int i = 0; i < monitor.buffer.length; i += 2)
-                        total += Math.abs((monitor.buffer[i] & 0xff) << 8 | monitor.buffer[i + 1]);
-                    average = total / (monitor.buffer.length / 2);
+                    // Bytes are taken as pairs, one little-endian pair per signed 16-bit sample.
+                    for (int i = 0; i < read; i += 2)
+                        total += Math.abs((short) (monitor.buffer[i + 1] << 8 | monitor.buffer[i] & 0xff));
+                    average = total / (read / 2);
                 }
                 // Exponential smoothing: with smoothing 0.2, 80% of the new average is blended
                 // with 20% of the previous value.

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import com.evbeto.android.cinema.lite.MainHost;
 
-import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioMonitoringTest {
@@ -48,7 +48,8 @@ public class AudioMonitoringTest {
 
     @Test
     public void monitoringNeedsHeadphonesThenLoopsTheMicToTheTrackUntilUnplugged() throws Exception {
-        // The microphone: a read blocks for a few ms like a device's and brings a steady signal.
+        // The microphone: a read blocks for a few ms like a device's and brings half the chunk asked
+        // for, a steady signal of 16-bit little-endian samples of -32000 (bytes 0x00, 0x83).
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
@@ -56,13 +57,17 @@ public class AudioMonitoringTest {
                     Thread.sleep(5);
                 } catch (InterruptedException ignored) {
                 }
-                Arrays.fill(data, offset, offset + size, (byte) 40);
-                return size;
+                int half = size / 4 * 2;
+                for (int i = offset; i < offset + half; i += 2) {
+                    data[i] = 0;
+                    data[i + 1] = (byte) 0x83;
+                }
+                return half;
             }
         });
         CountDownLatch played = new CountDownLatch(3);
         ShadowAudioTrack.addAudioDataListener((track, bytes, format) -> {
-            if (bytes.length > 0 && bytes[0] == 40) played.countDown();
+            if (bytes.length > 1 && bytes[1] == (byte) 0x83) played.countDown();
         });
         Main main = MainHost.start().get();
         View button = main.findViewById(R.id.cAudioMonitoring);
@@ -79,6 +84,8 @@ public class AudioMonitoringTest {
         assertEquals(View.VISIBLE, meter.getVisibility());
         assertEquals(main.getColor(R.color.button_active), color(button));
         assertTrue(played.await(5, TimeUnit.SECONDS));
+        // The meter gets half of the mean sample magnitude.
+        assertEquals(16000, ((AudioMonitor) ReflectionHelpers.getField(main, "audioMonitor")).getLevel());
 
         plug(0, 0);
         assertEquals(View.GONE, meter.getVisibility());
