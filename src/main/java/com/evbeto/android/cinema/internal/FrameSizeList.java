@@ -40,8 +40,8 @@ public class FrameSizeList extends ArrayList<FrameSize>{
 
 			@Override
 			public int compare(FrameSize lhs, FrameSize rhs) {
-				// Never returns 0, so sizes with equal pixel counts end up in no fixed order.
-				return lhs.width*lhs.height<rhs.width*rhs.height ? -1 : 1;
+				// Sizes with equal pixel counts compare as equal and keep their order.
+				return Integer.compare(lhs.width*lhs.height, rhs.width*rhs.height);
 			}});
 	}
 	
@@ -50,7 +50,7 @@ public class FrameSizeList extends ArrayList<FrameSize>{
 
 			@Override
 			public int compare(FrameSize lhs, FrameSize rhs) {
-				return lhs.width*lhs.height<rhs.width*rhs.height ? 1 : -1;
+				return Integer.compare(rhs.width*rhs.height, lhs.width*lhs.height);
 			}});
 	}
 	

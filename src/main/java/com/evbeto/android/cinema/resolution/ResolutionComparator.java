@@ -11,7 +11,7 @@ final class ResolutionComparator implements Comparator<Object> {
 
 	@Override
 	public final int compare(Object object, Object object1) {
-		// Never returns 0, so equal areas compare as -1 both ways.
-		return ((Resolution) object).getArea() >= ((Resolution) object1).getArea() ? -1 : 1;
+		// Larger areas first; equal areas compare as equal.
+		return Integer.compare(((Resolution) object1).getArea(), ((Resolution) object).getArea());
 	}
 }
