@@ -131,15 +131,16 @@ public final class AppUtils {
 			if (Locale.getDefault().getLanguage().startsWith("es"))
 				languageExtension = "es";
 			raw = c.getAssets().open(String.format("cinelog_%s.txt", languageExtension));
-			BufferedReader reader = new BufferedReader(new InputStreamReader(raw, "UTF-8"));
-			String line;
-			boolean matched = false;
-			// Everything from the current version's header onwards is kept
-			while ((line = reader.readLine()) != null) {
-				if (line.equals(versionLine))
-					matched = true;
-				if (matched)
-					history = history.concat(line).concat("\n");
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(raw, "UTF-8"))) {
+				String line;
+				boolean matched = false;
+				// Everything from the current version's header onwards is kept
+				while ((line = reader.readLine()) != null) {
+					if (line.equals(versionLine))
+						matched = true;
+					if (matched)
+						history = history.concat(line).concat("\n");
+				}
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

@@ -35,6 +35,8 @@ public class CommandRunner {
 	    } catch (Exception e) {
 	      e.printStackTrace();
 	    }
+	    // Ends the process if still running and closes its three streams.
+	    p.destroy();
 	    Log.d(tag, "--> Full response was: "+output);
 	    return output;
 	  }
