@@ -38,8 +38,9 @@ public class Util {
 	 */
 	private static List<Locale> getAvailableLanguages(Context context){
 		List<Locale> locales = new ArrayList<Locale>();
+		// A region-qualified code such as "pt_BR" gives language "pt" and region "BR".
 		for(int i=0; i<LOCALIZED_LANGUAGES.length; i++)
-			locales.add(new Locale(LOCALIZED_LANGUAGES[i]));
+			locales.add(Locale.forLanguageTag(LOCALIZED_LANGUAGES[i].replace('_', '-')));
 		Collections.sort(locales, new Comparator<Locale>(){
 			Collator collator = Collator.getInstance();
 			@Override
@@ -56,7 +57,7 @@ public class Util {
 		// getAvailableLanguagesValues.
 		String[] list = new String[languages.size()+1];
 		for(int i=0; i<languages.size(); i++)
-			list[i+1] = capitalize(languages.get(i).getDisplayLanguage(languages.get(i)));
+			list[i+1] = capitalize(languages.get(i).getDisplayName(languages.get(i)));
 		list[0] = "(Automatic)";
 		return list;
 	}
@@ -136,13 +137,14 @@ public class Util {
 			if(java.util.Locale.getDefault().getLanguage().startsWith("es"))
 				currentLanguage = "es";
 			InputStreamReader reader = new InputStreamReader(context.getAssets().open(String.format("cinelog_%s.txt", currentLanguage)),"UTF-8");
-			BufferedReader br = new BufferedReader(reader);
-			String line = br.readLine();
-			while(line != null){
-				if(line.equals(versionName)) found = true;
-				if(found)
-					cl = cl.concat(line).concat("\n");
-				line = br.readLine();
+			try (BufferedReader br = new BufferedReader(reader)) {
+				String line = br.readLine();
+				while(line != null){
+					if(line.equals(versionName)) found = true;
+					if(found)
+						cl = cl.concat(line).concat("\n");
+					line = br.readLine();
+				}
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
