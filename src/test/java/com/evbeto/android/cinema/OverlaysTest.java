@@ -20,6 +20,7 @@ import com.evbeto.android.corecamera.CameraOverlay;
 import com.evbeto.android.corecamera.HistogramDisplay;
 import com.evbeto.android.corecamera.R;
 import com.evbeto.android.corecamera.StopsDisplay;
+import com.evbeto.android.corecamera.ZoomDisplay;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,12 +76,16 @@ public class OverlaysTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void stopsDisplayMeasuresToTheSpaceOffered() {
+    public void stopsAndZoomDisplaysMeasureToTheSpaceOffered() {
         StopsDisplay stops = new StopsDisplay(RuntimeEnvironment.getApplication());
         stops.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.EXACTLY));
         assertTrue(stops.getMeasuredWidth() > 0);
         stops.measure(View.MeasureSpec.makeMeasureSpec(180, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30, View.MeasureSpec.AT_MOST));
         assertEquals(30, stops.getMeasuredHeight());
+        ZoomDisplay zoom = new ZoomDisplay(RuntimeEnvironment.getApplication());
+        zoom.measure(View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(32, View.MeasureSpec.AT_MOST));
+        assertEquals(240, zoom.getMeasuredWidth());
+        assertEquals(32, zoom.getMeasuredHeight());
     }
 
     @Test

@@ -71,4 +71,14 @@ public class SensorSoundLocationTest {
         assertFalse(receiver.isRunning());
         assertEquals(0, shadowOf(manager).getLocationUpdateListeners().size());
     }
+
+    @Test
+    public void trackerWithNoProviderRequestsNothingAndReportsNothing() {
+        List<Integer> events = new ArrayList<>();
+        LocationTracker tracker = new LocationTracker(app);
+        tracker.setListener(events::add);
+        tracker.startUpdates();
+        assertEquals(List.of(), events);
+        assertFalse(tracker.isTracking());
+    }
 }
