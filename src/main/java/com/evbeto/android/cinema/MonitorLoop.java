@@ -45,5 +45,8 @@ final class MonitorLoop implements Runnable {
         }
         monitor.recorder.stop();
         monitor.track.stop();
+        // A monitor is not started again, so its recorder and track are released with the loop.
+        monitor.recorder.release();
+        monitor.track.release();
     }
 }

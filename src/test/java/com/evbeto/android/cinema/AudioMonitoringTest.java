@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
+import android.media.AudioRecord;
+import android.media.AudioTrack;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -85,11 +87,16 @@ public class AudioMonitoringTest {
         assertEquals(main.getColor(R.color.button_active), color(button));
         assertTrue(played.await(5, TimeUnit.SECONDS));
         // The meter gets half of the mean sample magnitude.
-        assertEquals(16000, ((AudioMonitor) ReflectionHelpers.getField(main, "audioMonitor")).getLevel());
+        AudioMonitor monitor = ReflectionHelpers.getField(main, "audioMonitor");
+        assertEquals(16000, monitor.getLevel());
 
         plug(0, 0);
         assertEquals(View.GONE, meter.getVisibility());
         assertEquals(main.getColor(R.color.button_transparent), color(button));
+        Thread loop = ReflectionHelpers.getField(monitor, "thread");
+        loop.join(5000);
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, monitor.recorder.getState());
+        assertEquals(AudioTrack.STATE_UNINITIALIZED, monitor.track.getState());
     }
 
     @Test
