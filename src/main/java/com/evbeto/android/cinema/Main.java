@@ -987,7 +987,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		boolean bluetoothEnabled = settings.isAudioSourceVoice();
 		ImageView bluetoothView = (ImageView) findViewById(R.id.iBluetoothStatus);
 		if (bluetoothEnabled) {
-			AudioHelper.startBluetoothSco2(this);
+			AudioHelper.startBluetoothSco(this);
 			bluetoothView.setVisibility(View.VISIBLE);
 			if (audioState != -1) {
 				switch (audioState) {
@@ -1005,7 +1005,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				}
 			}
 		} else {
-			AudioHelper.stopBluetoothSco2(this);
+			AudioHelper.stopBluetoothSco(this);
 			bluetoothView.setVisibility(View.GONE);
 		}
 	}

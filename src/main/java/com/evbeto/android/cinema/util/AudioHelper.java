@@ -9,7 +9,7 @@ public final class AudioHelper {
 	 */
 	private static int savedRingerMode = -1;
 	
-	public static void startBluetoothSco2(Context context) {
+	public static void startBluetoothSco(Context context) {
 		AudioManager manager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 		manager.startBluetoothSco();
 	}
@@ -29,7 +29,7 @@ public final class AudioHelper {
 		}
 	}
 	
-	public static void stopBluetoothSco2(Context context) {
+	public static void stopBluetoothSco(Context context) {
 		AudioManager manager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 		manager.stopBluetoothSco();
 	}
