@@ -799,7 +799,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			stopwatch.start();
 			scheduleStatusUpdate();
 			setRecordingAnimation(true);
-			AudioHelper.setRingerSilenced(this, false);
+			AudioHelper.setRingerEnabled(this, false);
 		} catch (IllegalStateException e) {
 			showInternalErrorDialog();
 			recording = false;
@@ -1062,7 +1062,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	private void stopRecording(boolean stop) {
 		if (recording) {
 			restarting = false;
-			AudioHelper.setRingerSilenced(this, true);
+			AudioHelper.setRingerEnabled(this, true);
 			if (micEnabledByApp) {
 				controller.setTouchAe(false);
 			}

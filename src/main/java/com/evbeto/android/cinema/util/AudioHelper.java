@@ -15,12 +15,12 @@ public final class AudioHelper {
 	}
 
 	/**
-	 * A false flag silences the ringer; true restores the saved mode, and does nothing if none was
+	 * False silences the ringer; true restores the saved mode, and does nothing if none was
 	 * saved.
 	 */
-	public static void setRingerSilenced(Context context, boolean flag) {
+	public static void setRingerEnabled(Context context, boolean enabled) {
 		AudioManager manager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
-		if(!flag) {
+		if(!enabled) {
 			savedRingerMode = manager.getRingerMode();
 			manager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
 		}
