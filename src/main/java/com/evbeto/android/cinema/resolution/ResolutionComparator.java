@@ -2,7 +2,7 @@ package com.evbeto.android.cinema.resolution;
 
 import java.util.Comparator;
 
-final class ResolutionComparator implements Comparator<Object> {
+final class ResolutionComparator implements Comparator<Resolution> {
 	final ResolutionList list;
 
 	ResolutionComparator(ResolutionList list) {
@@ -10,8 +10,8 @@ final class ResolutionComparator implements Comparator<Object> {
 	}
 
 	@Override
-	public final int compare(Object object, Object object1) {
+	public final int compare(Resolution lhs, Resolution rhs) {
 		// Larger areas first; equal areas compare as equal.
-		return Integer.compare(((Resolution) object1).getArea(), ((Resolution) object).getArea());
+		return Integer.compare(rhs.getArea(), lhs.getArea());
 	}
 }
