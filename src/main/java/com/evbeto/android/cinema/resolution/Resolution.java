@@ -17,13 +17,13 @@ public final class Resolution {
 	 */
 	public Resolution(String serializedString) {
 		// Split on lowercase x
-		String[] manySizings = serializedString.split("x");
+		String[] parts = serializedString.split("x");
 
 		// Extra or missing 'x' parts, or non-numeric text, fall through to 0x0.
-		if (manySizings.length == 2) {
+		if (parts.length == 2) {
 			try {
-				this.width = Integer.parseInt(manySizings[0]);
-				this.height = Integer.parseInt(manySizings[1]);
+				this.width = Integer.parseInt(parts[0]);
+				this.height = Integer.parseInt(parts[1]);
 				return;
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
