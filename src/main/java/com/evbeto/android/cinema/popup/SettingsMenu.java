@@ -22,7 +22,6 @@ public final class SettingsMenu extends BasePopup implements View.OnClickListene
     private static int cropGuidesDefault = 0;
     CameraOverlay overlay;
     SharedPreferences preferences;
-    SettingsMenu clickListener = this;
     boolean histogramEnabled;
 
 	public SettingsMenu(Context context, CameraSettings settings, CameraOverlay overlay) {

@@ -24,10 +24,10 @@ final class SettingsMenuInitializer implements ViewInitializer {
         ImageButton showGridButton = (ImageButton) popupView.findViewById(R.id.cShowGrid);
         ImageButton showCropGuidesButton = (ImageButton) popupView.findViewById(R.id.cShowCropGuides);
 
-        imageStabilizationButton.setOnClickListener(settingsMenu.clickListener);
-        histogramButton.setOnClickListener(settingsMenu.clickListener);
-        showGridButton.setOnClickListener(settingsMenu.clickListener);
-        showCropGuidesButton.setOnClickListener(settingsMenu.clickListener);
+        imageStabilizationButton.setOnClickListener(settingsMenu);
+        histogramButton.setOnClickListener(settingsMenu);
+        showGridButton.setOnClickListener(settingsMenu);
+        showCropGuidesButton.setOnClickListener(settingsMenu);
 
         // Image stabilization not supported: hide the button
 		if (!settingsMenu.settings.isStabilizationSupported()) {
