@@ -3,6 +3,7 @@ package com.evbeto.android.cinema.popup;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.View;
 
 import com.evbeto.android.cinema.R;
@@ -48,7 +49,7 @@ public final class SettingsMenu extends BasePopup implements View.OnClickListene
 	}
 	
 	public final void showSettingsMenu() {
-		showPopup(R.layout.settings_menu, new SettingsMenuInitializer(this), com.evbeto.android.corecamera.R.style.Animations_GrowFromLeft, 3);
+		showPopup(R.layout.settings_menu, new SettingsMenuInitializer(this), com.evbeto.android.corecamera.R.style.Animations_GrowFromLeft, Gravity.LEFT);
 	}
 
 	@Override
