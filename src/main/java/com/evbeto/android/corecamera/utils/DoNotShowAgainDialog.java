@@ -70,7 +70,7 @@ public class DoNotShowAgainDialog {
 
 
     public static boolean setDoNotShowAgainStatus(Context context, String id, boolean value){
-        SharedPreferences settings = context.getSharedPreferences(DNSA_PREFERENCE_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(DNSA_PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // The key is "dnsa-" plus the id, so ids must be unique or dialogs share one flag. show()
         // must build the key the same way.
@@ -123,7 +123,7 @@ public class DoNotShowAgainDialog {
 
     public boolean show(){
         boolean ret=false;
-        SharedPreferences settings = mContext.getSharedPreferences(DNSA_PREFERENCE_NAME, 0);
+        SharedPreferences settings = mContext.getSharedPreferences(DNSA_PREFERENCE_NAME, Context.MODE_PRIVATE);
         // A missing key reads as false, so a new id always shows the dialog. Returns whether it
         // was shown.
         if (mAlwaysShow || !settings.getBoolean(String.format("dnsa-%s",mId), false)){
