@@ -12,7 +12,7 @@ import android.net.Uri;
  */
 public class GalleryManager implements MediaScannerConnection.MediaScannerConnectionClient {
 
-    private static final String FILE_TYPE = "image/jpeg";
+    private static final String IMAGE_TYPE = "image/jpeg";
     private static final String VIDEO_TYPE = "video/*";
     private MediaScannerConnection mConnection;
     private String mScanPath;
@@ -93,7 +93,7 @@ public class GalleryManager implements MediaScannerConnection.MediaScannerConnec
     public void onMediaScannerConnected() {
         if (mConnection != null){
             // The MIME type follows the mode chosen by open() or openVideo().
-            mConnection.scanFile(mScanPath, mScanImages? FILE_TYPE : VIDEO_TYPE);
+            mConnection.scanFile(mScanPath, mScanImages? IMAGE_TYPE : VIDEO_TYPE);
         }
     }
 
