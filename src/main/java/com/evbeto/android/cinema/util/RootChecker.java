@@ -33,8 +33,7 @@ public class RootChecker {
 		    }
 
 		    if(!found) {
-		    	CommandRunner suChecker = new CommandRunner();
-		        ArrayList<String> result = suChecker.execute(RootCommand.check_su_binary);
+		        ArrayList<String> result = CommandRunner.execute(RootCommand.check_su_binary);
 		      	// "which" prints the path of su only when the binary exists
 		      	if(result != null && !result.isEmpty()) {
 		      		found = true;
