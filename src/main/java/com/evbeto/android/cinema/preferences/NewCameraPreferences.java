@@ -41,7 +41,7 @@ public class NewCameraPreferences extends NewBaseCameraPreferences implements Sh
 	private void updateResolutionEntries() {
 
 		// enable or disable resolutions
-		ListPreferenceEnable vres_pl = (ListPreferenceEnable) findPreference("video_resolution_sz");
+		ListPreferenceEnable resolutionPreference = (ListPreferenceEnable) findPreference("video_resolution_sz");
 		boolean enableExtendedResolutions = new CinemaSettings(this).isShowExtendedResolutions(); 
 
 		// get labels
@@ -67,11 +67,11 @@ public class NewCameraPreferences extends NewBaseCameraPreferences implements Sh
 
 		// With no labels the list is disabled rather than shown empty.
 		if (labels.length > 0) {
-			vres_pl.setEntries(labels);
-			vres_pl.setEntryValues(values);
-			vres_pl.setEntriesEnabled(enabled);
+			resolutionPreference.setEntries(labels);
+			resolutionPreference.setEntryValues(values);
+			resolutionPreference.setEntriesEnabled(enabled);
 		} else {
-			vres_pl.setEnabled(false);
+			resolutionPreference.setEnabled(false);
 		}
 	}
 
