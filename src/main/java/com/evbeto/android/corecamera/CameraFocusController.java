@@ -58,7 +58,7 @@ public final class CameraFocusController implements Camera.FaceDetectionListener
         camera.setParameters(parameters);
     }
 
-    public final boolean isAutoExposureLockSupported2() {
+    public final boolean isAutoExposureLockSupported() {
         return camera.getParameters().isAutoExposureLockSupported();
     }
 

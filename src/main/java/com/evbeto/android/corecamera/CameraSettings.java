@@ -1991,7 +1991,7 @@ public final class CameraSettings implements
         // is only current after this call.
         noiseFlagA = false;
         if (CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null) {
-            noiseFlagA = extendedControl.isAutoExposureLockSupported2();
+            noiseFlagA = extendedControl.isAutoExposureLockSupported();
         }
         return noiseFlagA;
     }
