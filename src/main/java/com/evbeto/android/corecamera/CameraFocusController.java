@@ -79,7 +79,7 @@ public final class CameraFocusController implements Camera.FaceDetectionListener
         camera.setParameters(parameters);
     }
 
-    public final boolean isAutoWhiteBalanceLockSupported2() {
+    public final boolean isAutoWhiteBalanceLockSupported() {
         return camera.getParameters().isAutoWhiteBalanceLockSupported();
     }
 

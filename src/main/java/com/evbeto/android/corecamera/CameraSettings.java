@@ -2003,7 +2003,7 @@ public final class CameraSettings implements
     public final boolean isFeatureCAvailable() {
         noiseFlagB = false;
         if (CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null) {
-            noiseFlagB = extendedControl.isAutoWhiteBalanceLockSupported2();
+            noiseFlagB = extendedControl.isAutoWhiteBalanceLockSupported();
         }
         return noiseFlagB;
     }
