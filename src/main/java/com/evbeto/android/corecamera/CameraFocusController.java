@@ -133,7 +133,7 @@ public final class CameraFocusController implements Camera.FaceDetectionListener
         }
     }
 
-    public final boolean isVideoStabilizationSupported2() {
+    public final boolean isVideoStabilizationSupported() {
         if (Build.VERSION.SDK_INT >= 15)
             return camera.getParameters().isVideoStabilizationSupported();
         else

@@ -850,7 +850,7 @@ public final class CameraSettings implements
                 && (isModel("ek-gc100") || isModel("ek-gc120"))) {
             s = 9;
         } else if (extendedControl == null
-                || !extendedControl.isVideoStabilizationSupported2()) {
+                || !extendedControl.isVideoStabilizationSupported()) {
             s = -1;
         } else {
             s = 7;
