@@ -89,7 +89,7 @@ public final class CameraFocusController implements Camera.FaceDetectionListener
 
     public final void setVideoStabilizationEnabled(boolean enabled) {
         // Recording hint and video stabilization parameters require API 15.
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             Camera.Parameters parameters = camera.getParameters();
             parameters.setRecordingHint(enabled);
             parameters.setVideoStabilization(enabled);
@@ -134,7 +134,7 @@ public final class CameraFocusController implements Camera.FaceDetectionListener
     }
 
     public final boolean isVideoStabilizationSupported() {
-        if (Build.VERSION.SDK_INT >= 15)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
             return camera.getParameters().isVideoStabilizationSupported();
         else
             return false;
@@ -145,14 +145,14 @@ public final class CameraFocusController implements Camera.FaceDetectionListener
     }
 
     @Override
-    public final void onFaceDetection(Camera.Face[] faces, Camera camera2) {
+    public final void onFaceDetection(Camera.Face[] faces, Camera detectingCamera) {
         // Only the face rectangles are copied; scores and other face data are discarded.
-        List arr_detFaces = new ArrayList();
+        List detectedFaces = new ArrayList();
         for (int i=0; i< faces.length; i++) {
             DetectedFace detFace = new DetectedFace(this);
             detFace.bounds = faces[i].rect;
-            arr_detFaces.add(detFace);
+            detectedFaces.add(detFace);
         }
-        faceListener.onFacesDetected(arr_detFaces);
+        faceListener.onFacesDetected(detectedFaces);
     }
 }
