@@ -94,20 +94,20 @@ public class IcsCamera implements Camera.FaceDetectionListener{
 		mCamera.setParameters(p);
 	}
 
-	@TargetApi(15)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
 	public boolean isImageStabilizationSupported(){
 		boolean v=false;
 		// Video stabilization APIs exist only from API 15, so older devices report false.
-		if (Build.VERSION.SDK_INT>=15){
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 			Camera.Parameters p = mCamera.getParameters();
 			v=p.isVideoStabilizationSupported();
 		}
 		return v;
 	}
 
-	@TargetApi(15)
+	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
 	public void setImageStabilization(boolean is){
-		if (Build.VERSION.SDK_INT>=15){
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
 			Camera.Parameters p = mCamera.getParameters();
 			// The recording hint is set together with stabilization so that both switch on and off
 			// as one.
