@@ -17,30 +17,30 @@ final class BatteryLevelReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // The level and scale default to -1 when missing, which leads to the lowest icon.
-        int i = intent.getIntExtra("level", -1);
-        int j = intent.getIntExtra("scale", -1);
+        int level = intent.getIntExtra("level", -1);
+        int scale = intent.getIntExtra("scale", -1);
         // 0 means the device runs on battery; a missing extra defaults to 1 and shows the charging
         // icon.
-        int k = intent.getIntExtra("plugged", 1);
+        int plugged = intent.getIntExtra("plugged", 1);
         ImageView img = (ImageView) camera.findViewById(R.id.tBattery);
-        if (k == 0) {
-            if (i >= 0 && j > 0) {
+        if (plugged == 0) {
+            if (level >= 0 && scale > 0) {
                 // Converts to a percentage, e.g. level 45 at scale 50 gives 90; a missing or zero
                 // scale gives -1.
-                i = (i * 100) / j;
+                level = (level * 100) / scale;
             } else {
-                i = -1;
+                level = -1;
             }
             // Stores the percentage, which may be -1, before the start hook runs.
-            camera.batteryLevel = i;
+            camera.batteryLevel = level;
             camera.onStartHook();
-            if (i > 80) {
+            if (level > 80) {
                 img.setBackgroundResource(R.drawable.battery_5);
-            } else if (i > 60) {
+            } else if (level > 60) {
                 img.setBackgroundResource(R.drawable.battery_4);
-            } else if (i > 40) {
+            } else if (level > 40) {
                 img.setBackgroundResource(R.drawable.battery_3);
-            } else if (i > 20) {
+            } else if (level > 20) {
                 img.setBackgroundResource(R.drawable.battery_2);
             } else {
                 img.setBackgroundResource(R.drawable.battery_1);
