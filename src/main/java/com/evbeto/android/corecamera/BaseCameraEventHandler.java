@@ -11,21 +11,21 @@ final class BaseCameraEventHandler implements SecondaryVolumeListener {
     @Override
     public final void onSecondaryVolumeAction(int type) {
         switch (type) {
-            case 2:
-            case 5:
-            case 6:
+            case VolumeKeyController.FUNCTION_EV:
+            case VolumeKeyController.FUNCTION_NUMBER_OF_SHOTS:
+            case VolumeKeyController.FUNCTION_EV_STEP:
                 camera.updateStopsDisplay();
                 break;
 
-            case 3:
+            case VolumeKeyController.FUNCTION_ISO:
                 camera.updateIsoDisplay();
                 break;
 
-            case 4:
+            case VolumeKeyController.FUNCTION_WHITE_BALANCE:
                 camera.updateWhiteBalanceIcon();
                 break;
 
-            case 7:
+            case VolumeKeyController.FUNCTION_ZOOM:
                 camera.showZoomDisplay();
                 break;
             default:

@@ -11,10 +11,10 @@ final class FocusModeEventHandler implements LocationEventListener {
     @Override
     public final void onLocationEvent(int type) {
         switch (type) {
-            case 1:
+            case LocationTracker.EVENT_PROVIDER_DISABLED:
                 camera.setLocationFixVisible(false);
                 break;
-            case 2:
+            case LocationTracker.EVENT_LOCATION_CHANGED:
                 camera.setLocationFixVisible(true);
                 break;
             default:
