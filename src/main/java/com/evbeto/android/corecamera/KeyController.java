@@ -75,7 +75,7 @@ public class KeyController {
 
 	public boolean volumeKeysHaveFunction(){
 		// ACTION_NONE, or 0, means the volume keys keep their normal system role.
-		return mVolumeKeysAction!=0;
+		return mVolumeKeysAction!=ACTION_NONE;
 	}
 
 	public void volumeUp(){

@@ -50,7 +50,7 @@ public final class VolumeKeyController {
     public final boolean isEnabled() {
         // Any nonzero function, including an unknown value that the switch ignores, counts as
         // enabled.
-        return function != 0;
+        return function != FUNCTION_OFF;
     }
 
     /** To be called when a "volume up" key press is intercepted */
