@@ -11,7 +11,7 @@ import android.hardware.SensorManager;
  * orientation, to one listener.
  */
 public class PositionSensorReader implements SensorEventListener {
-	private SensorManager sManager = null;
+	private SensorManager sensorManager = null;
 
 	private boolean mStarted = false;
 
@@ -19,9 +19,9 @@ public class PositionSensorReader implements SensorEventListener {
 	 * Sentinel meaning no reading has arrived yet, so the first event always reports an
 	 * orientation.
 	 */
-	private final float ORIENTATION_UNINITIALIZED = -999;
+	private final float PITCH_UNSET = -999;
 
-	private float mCurrentOrientation = ORIENTATION_UNINITIALIZED;
+	private float mLastPitch = PITCH_UNSET;
 	
 	/**
 	 * A no-op default lets events be dispatched before setPositionSensorListener is called.
@@ -45,8 +45,8 @@ public class PositionSensorReader implements SensorEventListener {
 	public void start() {
 		if (mStarted == false) {
 			try {
-				sManager.registerListener(this,
-						sManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
+				sensorManager.registerListener(this,
+						sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
 						SensorManager.SENSOR_DELAY_UI);
 				
 				mStarted = true;
@@ -58,7 +58,7 @@ public class PositionSensorReader implements SensorEventListener {
 	
 	public void stop() {
 		if (mStarted == true) {
-			sManager.unregisterListener(this);
+			sensorManager.unregisterListener(this);
 			mStarted = false;
 		}
 	}
@@ -66,12 +66,12 @@ public class PositionSensorReader implements SensorEventListener {
 
 	/**
 	 * The reader is never started by the constructor; callers must call start(). If the service
-	 * lookup fails, sManager remains null.
+	 * lookup fails, sensorManager remains null.
 	 */
 	PositionSensorReader(Context context) {
 		try {
-			sManager = (SensorManager) context
-					.getSystemService(context.SENSOR_SERVICE);
+			sensorManager = (SensorManager) context
+					.getSystemService(Context.SENSOR_SERVICE);
 			mStarted = false;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -101,13 +101,13 @@ public class PositionSensorReader implements SensorEventListener {
 		// Landscape is reported only when pitch crosses up to 45 or more. For example, going from
 		// 30 to 50 fires once, while staying at 50 and then 60 does not fire again.
 		if ((pitch >= 45)
-				&& ((mCurrentOrientation < 45) || (mCurrentOrientation == ORIENTATION_UNINITIALIZED)))
+				&& ((mLastPitch < 45) || (mLastPitch == PITCH_UNSET)))
 			listener.onOrientationChanged(PositionSensorListener.ORIENTATION_LANDSCAPE);
 
 		// At exactly 45 both checks can match; this branch fires when coming from above 45 or from
 		// no reading. The sign of roll picks the inverted or normal portrait.
 		if ((pitch <= 45)
-				&& ((mCurrentOrientation > 45) || (mCurrentOrientation == ORIENTATION_UNINITIALIZED))) {
+				&& ((mLastPitch > 45) || (mLastPitch == PITCH_UNSET))) {
 			if (roll > 0)
 				listener.onOrientationChanged(PositionSensorListener.ORIENTATION_PORTRAIT_INVERTED);
 			
@@ -117,7 +117,7 @@ public class PositionSensorReader implements SensorEventListener {
 
 		// The stored previous pitch drives edge detection, so notifications happen only on
 		// transitions.
-		mCurrentOrientation = pitch;
+		mLastPitch = pitch;
 	
 		
 
