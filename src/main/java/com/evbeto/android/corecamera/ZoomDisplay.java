@@ -132,15 +132,15 @@ public class ZoomDisplay extends View {
 
         // The measured width includes a trailing space, which leaves a gap between each label and
         // the bar.
-        final float textSeparation = textPaint.measureText(String.format("%s ", minString));
-        final float textSeparation2 = textPaint.measureText(String.format("%s ", maxString));
+        final float minLabelWidth = textPaint.measureText(String.format("%s ", minString));
+        final float maxLabelWidth = textPaint.measureText(String.format("%s ", maxString));
         final float thumbWidth = dpToPx(THUMB_WIDTH_DP);
 
         canvas.drawText(minString, 0, this.getHeight(), textPaint);
 
         // The bar spans the width left between the two labels; the minus-one insets keep the
         // stroke inside the view.
-        RectF rect = new RectF(textSeparation, 0, this.getWidth()-textSeparation2-1, this.getHeight()-1);
+        RectF rect = new RectF(minLabelWidth, 0, this.getWidth()-maxLabelWidth-1, this.getHeight()-1);
         // Filled with the white text paint first, then outlined by the black stroke drawn on top.
         canvas.drawRoundRect(rect, this.getHeight() / 2f, this.getHeight() / 2f, textPaint);
         canvas.drawRoundRect(rect, this.getHeight() / 2f, this.getHeight() / 2f, strokePaint);
