@@ -44,22 +44,19 @@ final class CameraTouchListener implements View.OnTouchListener {
                     ((TextView) camera.findViewById(R.id.lFocusLock)).startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.aware));
                     break;
                 }
-                if (!camera.autoFocusing) {
-					boolean ready = camera.ready;
-                }
                 camera.ready = false;
                 camera.cameraReady = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (camera.active) {
                     pinchDistance = CameraUtils.getPinchDistance(event);
-                    // Spans of 10 px or less are ignored, which keeps the ratio away from tiny
-                    // divisors.
+                    // Spans of 10 px or less are ignored, including the 0 returned when a second
+                    // pointer is missing.
                     if (pinchDistance > 10F) {
                         // The zoom is relative to the pinch start: a start span of 100 px, a
                         // current span of 150 px and a starting zoom of 2 give 1.5 × 2 = 3.
-                        float f = pinchDistance / camera.lastPinchDistance;
-                        camera.controller.setZoomLevel(f * camera.lastPinchScale);
+                        float pinchRatio = pinchDistance / camera.lastPinchDistance;
+                        camera.controller.setZoomLevel(pinchRatio * camera.lastPinchScale);
                         if (camera.messageView != null) {
                             camera.messageView.setText(String.format("%dmm", Math.round(camera.controller.getCropFactor())));
                         }
