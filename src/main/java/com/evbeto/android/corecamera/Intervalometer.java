@@ -33,24 +33,24 @@ public class Intervalometer {
 		return mTotalShots;
 	}
 
-	public void setTotalShots(int mTotalShots) {
-		this.mTotalShots = mTotalShots;
+	public void setTotalShots(int totalShots) {
+		this.mTotalShots = totalShots;
 	}
 
 	public int getSecondsBetweenShots() {
 		return mSecondsBetweenShots;
 	}
 
-	public void setSecondsBetweenShots(int mSecondsBetweenShots) {
-		this.mSecondsBetweenShots = mSecondsBetweenShots;
+	public void setSecondsBetweenShots(int secondsBetweenShots) {
+		this.mSecondsBetweenShots = secondsBetweenShots;
 	}
 
 	public boolean getRefocusBetweenShots() {
 		return mRefocusBetweenShots;
 	}
 
-	public void setRefocusBetweenShots(boolean mRefocusBetweenShots) {
-		this.mRefocusBetweenShots = mRefocusBetweenShots;
+	public void setRefocusBetweenShots(boolean refocusBetweenShots) {
+		this.mRefocusBetweenShots = refocusBetweenShots;
 	}
 
 	public int getCurrentShot() {
@@ -85,11 +85,11 @@ public class Intervalometer {
 			mListener.onChangeNotify(EVENT_SHOT);
 			step();
 		}
-		Handler mHandler;
-		mHandler = new Handler();
+		Handler handler;
+		handler = new Handler();
 		// The Handler binds to the calling thread's Looper, so start must run on a thread that has
 		// one.
-		mHandler.postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 		    @Override
 		    public void run() 
 		    {
