@@ -57,8 +57,8 @@ public class CameraSound {
 		return mMuteActive;
 	}
 
-	public void setMuteActive(boolean mMuteActive) {
-		this.mMuteActive = mMuteActive;
+	public void setMuteActive(boolean muteActive) {
+		this.mMuteActive = muteActive;
 	}
 
 	public void play(int snd){

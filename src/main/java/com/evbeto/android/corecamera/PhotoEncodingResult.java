@@ -52,8 +52,8 @@ public class PhotoEncodingResult {
 		return mISO;
 	}
 
-	public void setISO(int iSO) {
-		this.mISO = iSO;
+	public void setISO(int iso) {
+		this.mISO = iso;
 	}
 
 	public int getResult() {
