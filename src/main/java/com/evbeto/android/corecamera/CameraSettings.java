@@ -850,7 +850,7 @@ public final class CameraSettings implements
                 && (isModel("ek-gc100") || isModel("ek-gc120"))) {
             s = 9;
         } else if (extendedControl == null
-                || !extendedControl.isVideoStabilizationSupported2()) {
+                || !extendedControl.isVideoStabilizationSupported()) {
             s = -1;
         } else {
             s = 7;
@@ -1991,7 +1991,7 @@ public final class CameraSettings implements
         // is only current after this call.
         noiseFlagA = false;
         if (CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null) {
-            noiseFlagA = extendedControl.isAutoExposureLockSupported2();
+            noiseFlagA = extendedControl.isAutoExposureLockSupported();
         }
         return noiseFlagA;
     }
@@ -2003,7 +2003,7 @@ public final class CameraSettings implements
     public final boolean isFeatureCAvailable() {
         noiseFlagB = false;
         if (CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null) {
-            noiseFlagB = extendedControl.isAutoWhiteBalanceLockSupported2();
+            noiseFlagB = extendedControl.isAutoWhiteBalanceLockSupported();
         }
         return noiseFlagB;
     }
