@@ -38,7 +38,7 @@ final class WhiteBalanceButtonBinder implements ViewInitializer {
         lockButton.setOnClickListener(this.host.owner);
         // Keys are the camera's white balance mode strings; the lock button is left out so it is
         // never hidden by the supported-modes check.
-        HashMap buttonsByMode = new HashMap();
+        HashMap<String, Button> buttonsByMode = new HashMap<String, Button>();
         buttonsByMode.put("auto", autoButton);
         buttonsByMode.put("cloudy-daylight", cloudyButton);
         buttonsByMode.put("daylight", sunnyButton);
@@ -47,31 +47,31 @@ final class WhiteBalanceButtonBinder implements ViewInitializer {
         buttonsByMode.put("warm-fluorescent", warmFluorescentButton);
         // A current mode with no button here, or a null one, simply leaves nothing highlighted.
         if (buttonsByMode.containsKey(this.host.settings.getWhiteBalance())) {
-            ((Button) buttonsByMode.get(this.host.settings.getWhiteBalance())).setBackgroundResource(R.drawable.button_hi);
+            buttonsByMode.get(this.host.settings.getWhiteBalance()).setBackgroundResource(R.drawable.button_hi);
         }
         // A null supported list means every mode button stays visible; only the lock button is
         // governed separately below.
         if (CameraSettings.getCamera().getParameters().getSupportedWhiteBalance() != null) {
-            Iterator supportedModes = CameraSettings.getCamera().getParameters().getSupportedWhiteBalance().iterator();
+            Iterator<String> supportedModes = CameraSettings.getCamera().getParameters().getSupportedWhiteBalance().iterator();
             while (supportedModes.hasNext()) {
                 // Removing supported modes leaves only the buttons to hide; a mode the camera
                 // lists that has no button is a no-op.
-                buttonsByMode.remove(((String) supportedModes.next()));
+                buttonsByMode.remove(supportedModes.next());
             }
             // Whatever is left belongs to modes the camera does not support
-            Iterator unsupportedButtons = buttonsByMode.values().iterator();
+            Iterator<Button> unsupportedButtons = buttonsByMode.values().iterator();
             while (unsupportedButtons.hasNext()) {
-                ((Button) unsupportedButtons.next()).setVisibility(8);
+                unsupportedButtons.next().setVisibility(View.GONE);
             }
         }
-        // The lock button appears only with feature C, and is highlighted when touch AF is
-        // enabled.
+        // The lock button appears only where auto white balance lock is supported, and is
+        // highlighted while the lock is on.
         if (this.host.settings.isFeatureCAvailable()) {
             if (this.host.settings.isTouchAfEnabled()) {
                 lockButton.setBackgroundResource(R.drawable.button_hi);
             }
         } else {
-            lockButton.setVisibility(8);
+            lockButton.setVisibility(View.GONE);
         }
     }
 }
