@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * A list of NameValuePair parsed from "a=1;b=2" text and applied to camera parameters.
  */
-public final class ParameterList extends ArrayList {
+public final class ParameterList extends ArrayList<NameValuePair> {
     public ParameterList() {
         super();
     }
@@ -34,19 +34,19 @@ public final class ParameterList extends ArrayList {
     }
 
     // Values written as "[?key]" are taken from substitutions instead of being set literally
-    public final void apply(Camera.Parameters parameters, Map substitutions) {
+    public final void apply(Camera.Parameters parameters, Map<String, String> substitutions) {
         String placeholderPrefix = "[?";
         boolean noSubstitutions = substitutions == null;
-        Iterator iterator = this.iterator();
+        Iterator<NameValuePair> iterator = this.iterator();
         while (iterator.hasNext()) {
-            NameValuePair pair = (NameValuePair) iterator.next();
+            NameValuePair pair = iterator.next();
 
             // "[?iso]" yields key "iso"; an unknown key or a null map leaves that parameter
             // unchanged.
             if ((pair.value.startsWith(placeholderPrefix)) && (pair.value.endsWith("]"))) {
                 String key = pair.value.substring(2, pair.value.length() - 1);
                 if ((!noSubstitutions) && (substitutions.containsKey(key))) {
-                    parameters.set(pair.name, ((String) substitutions.get(key)));
+                    parameters.set(pair.name, substitutions.get(key));
                 }
 
                 continue;
