@@ -9,7 +9,7 @@ public final class FileAccessFactory {
      */
     public static FileAccess create(Context context) {
         FileAccess fileAccess;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             fileAccess = new KitkatFileAccess(context);
         } else {
             fileAccess = new DefaultFileAccess();
