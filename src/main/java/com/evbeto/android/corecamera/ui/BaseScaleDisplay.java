@@ -47,7 +47,7 @@ public class BaseScaleDisplay extends View implements View.OnTouchListener
 		// the previous selection.
 		ExposureValue newStep = scale.get(index);
 		onValueChanged();
-		selectedStep = scale.get(index);
+		selectedStep = newStep;
 		selectedIndex = index;
 		invalidate();
 	}
@@ -284,34 +284,33 @@ public class BaseScaleDisplay extends View implements View.OnTouchListener
 							setSelectedIndex(positions.length - 1);
 					} else if (newPos < 0f)
 					{
-						double max = this.scale.get(0).amount();
+						double stepAmount = this.scale.get(0).amount();
 						// A step is selectable only if its amount is at least limitValue.
-						if (max >= limitValue)
+						if (stepAmount >= limitValue)
 							setSelectedIndex(0);
 					} else
 					{
 						boolean matched = false;
 						for (int i = 1; i < positions.length; i++)
 						{
-							double newP = newPos;
-							double posF;
-							double posL;
+							double lowerPos;
+							double upperPos;
 							// Neighbours are ordered before the range test, so scales sorted
 							// either way are handled.
 							if (positions[i - 1] > positions[i])
 							{
-								posF = positions[i];
-								posL = positions[i - 1];
+								lowerPos = positions[i];
+								upperPos = positions[i - 1];
 							} else
 							{
-								posF = positions[i - 1];
-								posL = positions[i];
+								lowerPos = positions[i - 1];
+								upperPos = positions[i];
 							}
 
-							if (newP >= posF && newP <= posL)
+							if (newPos >= lowerPos && newPos <= upperPos)
 							{
-								double max = this.scale.get(i).amount();
-								if (max >= limitValue)
+								double stepAmount = this.scale.get(i).amount();
+								if (stepAmount >= limitValue)
 								{
 									setSelectedIndex(i);
 									matched = true;
@@ -324,8 +323,8 @@ public class BaseScaleDisplay extends View implements View.OnTouchListener
 						{
 							for (int i = positions.length - 1; i >= 0; i--)
 							{
-								double max = this.scale.get(i).amount();
-								if (max >= limitValue)
+								double stepAmount = this.scale.get(i).amount();
+								if (stepAmount >= limitValue)
 								{
 									setSelectedIndex(i);
 									break;
