@@ -154,8 +154,8 @@ public class ScaleView extends View
 
 			// Labels at 0, 1/3, 2/3 and the whole of the range; min 0 and max 100 give 0, 33, 66,
 			// 100.
-			int value = (int) (min + (max - min) * ratio);
-			String formattedValue = compact ? formatValue(value) : String.format(Locale.ENGLISH, "%d", value);
+			int tickValue = (int) (min + (max - min) * ratio);
+			String formattedValue = compact ? formatValue(tickValue) : String.format(Locale.ENGLISH, "%d", tickValue);
 			canvas.drawText(formattedValue, x, getHeight(), textPaint);
 		}
 	}
