@@ -35,7 +35,7 @@ public abstract class BaseDialog {
 		this.mIntervalometer = _intervalometer;
 	}
 
-	public void showDialog(int resource, OnDialogCreated onDialogCreated, int amimationStyle, int gravity, int xOffset,
+	public void showDialog(int resource, OnDialogCreated onDialogCreated, int animationStyle, int gravity, int xOffset,
 			int yOffset) {
 		try {
 			LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -50,7 +50,7 @@ public abstract class BaseDialog {
 			layout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec
 					.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			mPopupWindow = new PopupWindow(layout, layout.getMeasuredWidth(), layout.getMeasuredHeight(), true);
-			mPopupWindow.setAnimationStyle(amimationStyle);
+			mPopupWindow.setAnimationStyle(animationStyle);
 			// A background drawable is set so the focusable popup dismisses on outside touches.
 			mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
 			mPopupWindow.showAtLocation(layout, gravity, xOffset, yOffset);

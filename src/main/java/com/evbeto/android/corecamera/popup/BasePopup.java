@@ -26,7 +26,7 @@ public abstract class BasePopup {
      * Builds and shows a new window on each call, replacing the stored one. Any exception from
      * inflating, initializing or showing is printed and swallowed, so no popup appears.
      */
-    public final void showPopup(int layout, ViewInitializer i, int animationStyle, int gravity) {
+    public final void showPopup(int layout, ViewInitializer initializer, int animationStyle, int gravity) {
         try {
 
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -35,7 +35,7 @@ public abstract class BasePopup {
             View viewSetup = layoutInflater.inflate(layout, null);
 
             // Initialize view
-            i.initialize(viewSetup);
+            initializer.initialize(viewSetup);
 
             // Measure the view so the popup can take its size
             viewSetup.measure(
