@@ -38,7 +38,7 @@ public class SettingsWhiteBalance extends BaseDialog implements View.OnClickList
 			public void onDialogCreated(View layout) {
 				final Button cAuto = (Button) layout.findViewById(R.id.cWhiteBalanceAuto);
 				final Button cCloudy = (Button) layout.findViewById(R.id.cWhiteBalanceCloudy);
-				final Button cFlourescent = (Button) layout.findViewById(R.id.cWhiteBalanceFluorescent);
+				final Button cFluorescent = (Button) layout.findViewById(R.id.cWhiteBalanceFluorescent);
 				final Button cIncandescent = (Button) layout.findViewById(R.id.cWhiteBalanceIncandescent);
 				final Button cSunny = (Button) layout.findViewById(R.id.cWhiteBalanceSunny);
 				final Button cWarmFluorescent = (Button) layout.findViewById(R.id.cWhiteBalanceWarmFluorescent);
@@ -46,7 +46,7 @@ public class SettingsWhiteBalance extends BaseDialog implements View.OnClickList
 
 				cAuto.setOnClickListener(mDialog);
 				cCloudy.setOnClickListener(mDialog);
-				cFlourescent.setOnClickListener(mDialog);
+				cFluorescent.setOnClickListener(mDialog);
 				cIncandescent.setOnClickListener(mDialog);
 				cSunny.setOnClickListener(mDialog);
 				cWarmFluorescent.setOnClickListener(mDialog);
@@ -58,7 +58,7 @@ public class SettingsWhiteBalance extends BaseDialog implements View.OnClickList
 				map.put(Parameters.WHITE_BALANCE_AUTO, cAuto);
 				map.put(Parameters.WHITE_BALANCE_CLOUDY_DAYLIGHT, cCloudy);
 				map.put(Parameters.WHITE_BALANCE_DAYLIGHT, cSunny);
-				map.put(Parameters.WHITE_BALANCE_FLUORESCENT, cFlourescent);
+				map.put(Parameters.WHITE_BALANCE_FLUORESCENT, cFluorescent);
 				map.put(Parameters.WHITE_BALANCE_INCANDESCENT, cIncandescent);
 				map.put(Parameters.WHITE_BALANCE_WARM_FLUORESCENT, cWarmFluorescent);
 				
