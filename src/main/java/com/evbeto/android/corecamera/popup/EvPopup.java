@@ -54,13 +54,13 @@ public final class EvPopup extends BasePopup implements OnClickListener {
     @Override
     public final void onClick(View v) {
         // Get EV
-        int EV = settings.getEv();
+        int ev = settings.getEv();
 
         if (v.getId() == R.id.cDecrease) {
             // No range check is done here. The setter decides whether the new index is accepted.
-            settings.setExposureCompensationValue(--EV);
+            settings.setExposureCompensationValue(--ev);
         } else if (v.getId() == R.id.cIncrease) {
-            settings.setExposureCompensationValue(++EV);
+            settings.setExposureCompensationValue(++ev);
         }
         // Redraws from settings.getEv(), so it shows whatever value the setter actually kept.
         updateDisplay();
