@@ -21,8 +21,8 @@ final class EvInitializer implements ViewInitializer {
 
     @Override
     public final void initialize(View view) {
-        ((Button) view.findViewById(R.id.cDecrease)).setOnClickListener(owner.owner);
-        ((Button) view.findViewById(R.id.cIncrease)).setOnClickListener(owner.owner);
+        ((Button) view.findViewById(R.id.cDecrease)).setOnClickListener(owner);
+        ((Button) view.findViewById(R.id.cIncrease)).setOnClickListener(owner);
 
         // Load font
         Typeface font = Typeface.createFromAsset(owner.context.getAssets(), "fonts/digital-7_mono.ttf");

@@ -22,7 +22,6 @@ public final class EvPopup extends BasePopup implements OnClickListener {
     //EventNotifier
     private EventNotifier listener;
 
-    EvPopup owner = this;
     TextView evText;
     StopsDisplay stopsDisplay;
 

@@ -25,13 +25,13 @@ final class FlashInitializer implements ViewInitializer {
         Button cFlashRedEye = (Button) view.findViewById(R.id.cFlashRedEye);
         Button cFlashRedEyeFix = (Button) view.findViewById(R.id.cFlashRedEyeFix);
 
-        cFlashAuto.setOnClickListener(owner.owner);
-        cFlashOn.setOnClickListener(owner.owner);
-        cFlashOff.setOnClickListener(owner.owner);
-        cFlashSlowSync.setOnClickListener(owner.owner);
-        cFlashContinuous.setOnClickListener(owner.owner);
-        cFlashRedEye.setOnClickListener(owner.owner);
-        cFlashRedEyeFix.setOnClickListener(owner.owner);
+        cFlashAuto.setOnClickListener(owner);
+        cFlashOn.setOnClickListener(owner);
+        cFlashOff.setOnClickListener(owner);
+        cFlashSlowSync.setOnClickListener(owner);
+        cFlashContinuous.setOnClickListener(owner);
+        cFlashRedEye.setOnClickListener(owner);
+        cFlashRedEyeFix.setOnClickListener(owner);
 
         // Set current
         switch (owner.settings.getFlashMode()) {

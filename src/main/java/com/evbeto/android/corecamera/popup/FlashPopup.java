@@ -18,9 +18,6 @@ public final class FlashPopup extends BasePopup implements OnClickListener {
     //EventNotifier
     private EventNotifier listener;
 
-    //Reference to FlashPopup
-    FlashPopup owner = this;
-
     public FlashPopup(Context _context, CameraSettings _settings) {
         super(_context, _settings);
     }

@@ -25,13 +25,13 @@ final class FocusInitializer implements ViewInitializer {
         Button cFocusModeInfinity = (Button) view.findViewById(R.id.cFocusModeInfinity);
         Button cFocusLock = (Button) view.findViewById(R.id.cFocusLock);
 
-        cFocusModeAuto.setOnClickListener(owner.owner);
-        cFocusModeMacro.setOnClickListener(owner.owner);
-        cFocusModeFaces.setOnClickListener(owner.owner);
-        cFocusModeContinuous.setOnClickListener(owner.owner);
-        cFocusModeTap.setOnClickListener(owner.owner);
-        cFocusModeInfinity.setOnClickListener(owner.owner);
-        cFocusLock.setOnClickListener(owner.owner);
+        cFocusModeAuto.setOnClickListener(owner);
+        cFocusModeMacro.setOnClickListener(owner);
+        cFocusModeFaces.setOnClickListener(owner);
+        cFocusModeContinuous.setOnClickListener(owner);
+        cFocusModeTap.setOnClickListener(owner);
+        cFocusModeInfinity.setOnClickListener(owner);
+        cFocusLock.setOnClickListener(owner);
 
         // Set current
         switch (owner.settings.getFocusMode()) {

@@ -18,9 +18,6 @@ public final class FocusPopup extends BasePopup implements OnClickListener {
     //EventNotifier
     private EventNotifier listener;
 
-    //Reference to FocusPopup
-    FocusPopup owner = this;
-
     public FocusPopup(Context _context, CameraSettings _settings) {
         super(_context, _settings);
     }

@@ -21,7 +21,7 @@ final class ImageParametersInitializer implements ViewInitializer {
     @Override
     public final void initialize(View view) {
         // Button that closes the popup
-        ((Button) view.findViewById(R.id.cSetImageParameters)).setOnClickListener(owner.owner);
+        ((Button) view.findViewById(R.id.cSetImageParameters)).setOnClickListener(owner);
 
         // Sharpness seek bar
         SeekBar seekBarSharpness = (SeekBar) view.findViewById(R.id.sSharpness);
@@ -29,19 +29,19 @@ final class ImageParametersInitializer implements ViewInitializer {
         seekBarSharpness.setProgress(owner.settings.getSharpness() - owner.settings.getMinSharpness());
         // Text views are looked up further down, which is fine because setProgress above happens
         // before the listener is attached.
-        seekBarSharpness.setOnSeekBarChangeListener(owner.owner);
+        seekBarSharpness.setOnSeekBarChangeListener(owner);
 
         // Saturation seek bar
         SeekBar seekBarSaturation = (SeekBar) view.findViewById(R.id.sSaturation);
         seekBarSaturation.setMax(owner.settings.getMaxSaturation() - owner.settings.getMinSaturation());
         seekBarSaturation.setProgress(owner.settings.getSaturation() - owner.settings.getMinSaturation());
-        seekBarSaturation.setOnSeekBarChangeListener(owner.owner);
+        seekBarSaturation.setOnSeekBarChangeListener(owner);
 
         // Contrast seek bar
         SeekBar seekBarContrast = (SeekBar) view.findViewById(R.id.sContrast);
         seekBarContrast.setMax(owner.settings.getMaxContrast() - owner.settings.getMinContrast());
         seekBarContrast.setProgress(owner.settings.getContrast() - owner.settings.getMinContrast());
-        seekBarContrast.setOnSeekBarChangeListener(owner.owner);
+        seekBarContrast.setOnSeekBarChangeListener(owner);
 
         // Find value text views
         owner.contrastText = (TextView) view.findViewById(R.id.tContrast);

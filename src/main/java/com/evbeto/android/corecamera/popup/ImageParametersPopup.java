@@ -17,9 +17,6 @@ import com.evbeto.android.corecamera.R;
  */
 public final class ImageParametersPopup extends BasePopup implements OnClickListener, OnSeekBarChangeListener {
 
-    //Reference to ImageParametersPopup
-    ImageParametersPopup owner = this;
-
     /**
      * These are assigned by ImageParametersInitializer before any seek bar callback can fire.
      */

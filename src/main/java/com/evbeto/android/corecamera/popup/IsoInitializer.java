@@ -26,14 +26,14 @@ final class IsoInitializer implements ViewInitializer {
         Button cIso1600 = (Button) view.findViewById(R.id.cIso1600);
         Button cIso3200 = (Button) view.findViewById(R.id.cIso3200);
 
-        cIsoAuto.setOnClickListener(owner.owner);
-        cIso50.setOnClickListener(owner.owner);
-        cIso100.setOnClickListener(owner.owner);
-        cIso200.setOnClickListener(owner.owner);
-        cIso400.setOnClickListener(owner.owner);
-        cIso800.setOnClickListener(owner.owner);
-        cIso1600.setOnClickListener(owner.owner);
-        cIso3200.setOnClickListener(owner.owner);
+        cIsoAuto.setOnClickListener(owner);
+        cIso50.setOnClickListener(owner);
+        cIso100.setOnClickListener(owner);
+        cIso200.setOnClickListener(owner);
+        cIso400.setOnClickListener(owner);
+        cIso800.setOnClickListener(owner);
+        cIso1600.setOnClickListener(owner);
+        cIso3200.setOnClickListener(owner);
 
         // Set current
         switch (owner.settings.getIso()) {

@@ -18,9 +18,6 @@ public final class IsoPopup extends BasePopup implements OnClickListener {
     //EventNotifier
     private EventNotifier listener;
 
-    //Reference to IsoPopup
-    IsoPopup owner = this;
-
     public IsoPopup(Context _context, CameraSettings _settings) {
         super(_context, _settings);
     }

@@ -25,11 +25,11 @@ final class MeteringInitializer implements ViewInitializer {
         Button meteringModeTouch = (Button) view.findViewById(R.id.cMeteringModeTouch);
         ImageButton autoExposureLock = (ImageButton) view.findViewById(R.id.cAutoExposureLock);
 
-        meteringModeMatrix.setOnClickListener(owner.owner);
-        meteringModeCenter.setOnClickListener(owner.owner);
-        meteringModeSpot.setOnClickListener(owner.owner);
-        meteringModeTouch.setOnClickListener(owner.owner);
-        autoExposureLock.setOnClickListener(owner.owner);
+        meteringModeMatrix.setOnClickListener(owner);
+        meteringModeCenter.setOnClickListener(owner);
+        meteringModeSpot.setOnClickListener(owner);
+        meteringModeTouch.setOnClickListener(owner);
+        autoExposureLock.setOnClickListener(owner);
 
         // Set up the image buttons as selected
         switch (owner.settings.getMeteringMode()) {

@@ -19,9 +19,6 @@ public final class MeteringPopup extends BasePopup implements OnClickListener {
     //EventNotifier
     private EventNotifier listener;
 
-    //Reference to MeteringPopup
-    MeteringPopup owner = this;
-
     public MeteringPopup(Context _context, CameraSettings _settings) {
         super(_context, _settings);
     }

@@ -29,13 +29,13 @@ final class WhiteBalanceButtonBinder implements ViewInitializer {
         Button sunnyButton = (Button) view.findViewById(R.id.cWhiteBalanceSunny);
         Button warmFluorescentButton = (Button) view.findViewById(R.id.cWhiteBalanceWarmFluorescent);
         Button lockButton = (Button) view.findViewById(R.id.cAutoWhiteBalanceLock);
-        autoButton.setOnClickListener(this.host.owner);
-        cloudyButton.setOnClickListener(this.host.owner);
-        fluorescentButton.setOnClickListener(this.host.owner);
-        incandescentButton.setOnClickListener(this.host.owner);
-        sunnyButton.setOnClickListener(this.host.owner);
-        warmFluorescentButton.setOnClickListener(this.host.owner);
-        lockButton.setOnClickListener(this.host.owner);
+        autoButton.setOnClickListener(this.host);
+        cloudyButton.setOnClickListener(this.host);
+        fluorescentButton.setOnClickListener(this.host);
+        incandescentButton.setOnClickListener(this.host);
+        sunnyButton.setOnClickListener(this.host);
+        warmFluorescentButton.setOnClickListener(this.host);
+        lockButton.setOnClickListener(this.host);
         // Keys are the camera's white balance mode strings; the lock button is left out so it is
         // never hidden by the supported-modes check.
         HashMap<String, Button> buttonsByMode = new HashMap<String, Button>();

@@ -18,9 +18,6 @@ public final class WhiteBalancePopup extends BasePopup implements OnClickListene
     //EventNotifier
     private EventNotifier listener;
 
-    //Reference to WhiteBalancePopup
-    WhiteBalancePopup owner = this;
-
     public WhiteBalancePopup(Context _context, CameraSettings _settings) {
         super(_context, _settings);
     }
