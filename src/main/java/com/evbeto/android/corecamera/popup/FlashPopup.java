@@ -36,20 +36,20 @@ public final class FlashPopup extends BasePopup implements OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.cFlashAuto) {
+        int id = v.getId();
+        if (id == R.id.cFlashAuto) {
             settings.setFlashMode(0);
-        } else if (i == R.id.cFlashOn) {
+        } else if (id == R.id.cFlashOn) {
             settings.setFlashMode(2);
-        } else if (i == R.id.cFlashOff) {
+        } else if (id == R.id.cFlashOff) {
             settings.setFlashMode(3);
-        } else if (i == R.id.cFlashSlowSync) {
+        } else if (id == R.id.cFlashSlowSync) {
             settings.setFlashMode(1);
-        } else if (i == R.id.cFlashContinuous) {
+        } else if (id == R.id.cFlashContinuous) {
             settings.setFlashMode(4);
-        } else if (i == R.id.cFlashRedEye) {
+        } else if (id == R.id.cFlashRedEye) {
             settings.setFlashMode(5);
-        } else if (i == R.id.cFlashRedEyeFix) {
+        } else if (id == R.id.cFlashRedEyeFix) {
             settings.setFlashMode(6);
         }
         // listener must be set before a click, and the popup closes after any choice.

@@ -35,22 +35,22 @@ public final class FocusPopup extends BasePopup implements OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.cFocusModeAuto) {
+        int id = v.getId();
+        if (id == R.id.cFocusModeAuto) {
             settings.setFocusMode(0);
-        } else if (i == R.id.cFocusModeMacro) {
+        } else if (id == R.id.cFocusModeMacro) {
             settings.setFocusMode(1);
-        } else if (i == R.id.cFocusModeFaces) {
+        } else if (id == R.id.cFocusModeFaces) {
             // Choosing face focus also resets the exposure mode to 0.
             settings.setFocusMode(2);
             settings.setExposureMode(0);
-        } else if (i == R.id.cFocusModeContinuous) {
+        } else if (id == R.id.cFocusModeContinuous) {
             settings.setFocusMode(5);
-        } else if (i == R.id.cFocusModeInfinity) {
+        } else if (id == R.id.cFocusModeInfinity) {
             settings.setFocusMode(4);
-        } else if (i == R.id.cFocusModeTap) {
+        } else if (id == R.id.cFocusModeTap) {
             settings.setFocusMode(3);
-        } else if (i == R.id.cFocusLock) {
+        } else if (id == R.id.cFocusLock) {
             // The lock toggles without changing the focus mode, yet still closes the popup.
             settings.setAutoFocusLock(!settings.isAutoFocusLocked());
         }

@@ -38,18 +38,18 @@ public final class ImageParametersPopup extends BasePopup implements OnClickList
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
             if (seekBar.getId() == R.id.sSaturation) {
-                int value = settings.getMinSaturation() + i;
+                int value = settings.getMinSaturation() + progress;
                 settings.setSaturation(value);
                 saturationText.setText(String.valueOf(value));
             } else if (seekBar.getId() == R.id.sSharpness) {
-                int value = settings.getMinSharpness() + i;
+                int value = settings.getMinSharpness() + progress;
                 settings.setSharpness(value);
                 sharpnessText.setText(String.valueOf(value));
             } else if (seekBar.getId() == R.id.sContrast) {
-                int value = settings.getMinContrast() + i;
+                int value = settings.getMinContrast() + progress;
                 settings.setContrast(value);
                 contrastText.setText(String.valueOf(value));
             }

@@ -35,22 +35,22 @@ public final class IsoPopup extends BasePopup implements OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.cIso50) {
+        int id = v.getId();
+        if (id == R.id.cIso50) {
             settings.setIso(50);
-        } else if (i == R.id.cIso100) {
+        } else if (id == R.id.cIso100) {
             settings.setIso(100);
-        } else if (i == R.id.cIso200) {
+        } else if (id == R.id.cIso200) {
             settings.setIso(200);
-        } else if (i == R.id.cIso400) {
+        } else if (id == R.id.cIso400) {
             settings.setIso(400);
-        } else if (i == R.id.cIso800) {
+        } else if (id == R.id.cIso800) {
             settings.setIso(800);
-        } else if (i == R.id.cIso1600) {
+        } else if (id == R.id.cIso1600) {
             settings.setIso(1600);
-        } else if (i == R.id.cIso3200) {
+        } else if (id == R.id.cIso3200) {
             settings.setIso(3200);
-        } else if (i == R.id.cIsoAuto) {
+        } else if (id == R.id.cIsoAuto) {
             settings.setIso(-1);
         }
         // listener must be set before the first click.

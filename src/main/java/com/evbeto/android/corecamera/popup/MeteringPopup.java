@@ -37,16 +37,16 @@ public final class MeteringPopup extends BasePopup implements OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.cMeteringModeMatrix) {
+        int id = v.getId();
+        if (id == R.id.cMeteringModeMatrix) {
             settings.setMeteringMode(0);
-        } else if (i == R.id.cMeteringModeCenter) {
+        } else if (id == R.id.cMeteringModeCenter) {
             settings.setMeteringMode(1);
-        } else if (i == R.id.cMeteringModeSpot) {
+        } else if (id == R.id.cMeteringModeSpot) {
             settings.setMeteringMode(2);
-        } else if (i == R.id.cMeteringModeTouch) {
+        } else if (id == R.id.cMeteringModeTouch) {
             Toast.makeText(context, R.string.touch_and_hold_the_metering_region, Toast.LENGTH_SHORT).show();
-        } else if (i == R.id.cAutoExposureLock) {
+        } else if (id == R.id.cAutoExposureLock) {
             settings.setTouchAe(!settings.isTouchAeEnabled());
         }
         // listener must be set before the first click.

@@ -35,25 +35,25 @@ public final class WhiteBalancePopup extends BasePopup implements OnClickListene
      */
     @Override
     public final void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.cWhiteBalanceAuto) {
+        int id = v.getId();
+        if (id == R.id.cWhiteBalanceAuto) {
             settings.setWhiteBalance("auto");
-        } else if (i == R.id.cWhiteBalanceCloudy) {
+        } else if (id == R.id.cWhiteBalanceCloudy) {
 
             settings.setWhiteBalance("cloudy-daylight");
-        } else if (i == R.id.cWhiteBalanceFluorescent) {
+        } else if (id == R.id.cWhiteBalanceFluorescent) {
 
             settings.setWhiteBalance("fluorescent");
-        } else if (i == R.id.cWhiteBalanceIncandescent) {
+        } else if (id == R.id.cWhiteBalanceIncandescent) {
 
             settings.setWhiteBalance("incandescent");
-        } else if (i == R.id.cWhiteBalanceSunny) {
+        } else if (id == R.id.cWhiteBalanceSunny) {
 
             settings.setWhiteBalance("daylight");
-        } else if (i == R.id.cWhiteBalanceWarmFluorescent) {
+        } else if (id == R.id.cWhiteBalanceWarmFluorescent) {
 
             settings.setWhiteBalance("warm-fluorescent");
-        } else if (i == R.id.cAutoWhiteBalanceLock) {
+        } else if (id == R.id.cAutoWhiteBalanceLock) {
             // The lock button toggles the auto white balance lock.
             settings.setTouchAf(!settings.isTouchAfEnabled());
         }
