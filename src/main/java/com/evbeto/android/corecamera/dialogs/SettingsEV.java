@@ -66,12 +66,12 @@ public class SettingsEV extends BaseDialog implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The new index is not clamped here, so range limits rest on setExposureCompensationValue.
-		int current_ev = mSettings.getEv();
+		int currentEv = mSettings.getEv();
 		int id = v.getId();
 		if (id == R.id.cDecrease) {
-			mSettings.setExposureCompensationValue(current_ev - 1);
+			mSettings.setExposureCompensationValue(currentEv - 1);
 		} else if (id == R.id.cIncrease) {
-			mSettings.setExposureCompensationValue(current_ev + 1);
+			mSettings.setExposureCompensationValue(currentEv + 1);
 		}
 		updateEVValue();
 	}
