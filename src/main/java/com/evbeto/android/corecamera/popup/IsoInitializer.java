@@ -69,7 +69,7 @@ final class IsoInitializer implements ViewInitializer {
         int maxIso = owner.settings.getMaxIso();
         int minIso = owner.settings.getMinIso();
 
-        // Show items if settings are available
+        // Hide values above the maximum, when the maximum is known
         if (maxIso > 0) {
             if (maxIso <= 1600) {
                 cIso3200.setVisibility(View.GONE);
