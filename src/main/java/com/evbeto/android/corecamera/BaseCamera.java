@@ -134,18 +134,18 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			CameraUtils.showToast(context2, getString(R.string.error_opening_camera_driver_a_device_restart_might_me_required));
+			CameraUtils.showToast(context, getString(R.string.error_opening_camera_driver_a_device_restart_might_me_required));
 			return false;
 		}
 
 		// Found no camera, show error
 		if (this.camera == null) {
-			CameraUtils.showToast(context2, getString(R.string.error_opening_camera_driver_a_device_restart_might_me_required));
+			CameraUtils.showToast(context, getString(R.string.error_opening_camera_driver_a_device_restart_might_me_required));
 			return false;
 		}
 
 		// Setup controller with the just opened camera.
-		controller = new CameraSettings(context2, camera);
+		controller = new CameraSettings(context, camera);
 
 		// Modify controller so that it handles camera properly.
 		onCameraOpenedHook();
@@ -325,8 +325,8 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		soundPlayer = new CameraSoundPlayer(context2);
-		exitConfirmer = new DoubleBackSettings(context2);
+		soundPlayer = new CameraSoundPlayer(context);
+		exitConfirmer = new DoubleBackSettings(context);
 	}
 
 	@Override
@@ -519,7 +519,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		if (key == null) return; // a cleared file (the settings reset) on Android R and later
 		if (key.equals("set_image_parameters")) {
-			new ImageParametersPopup(context2, controller).show();
+			new ImageParametersPopup(context, controller).show();
 
 		} else if (key.equals("show_stops_display")
 				|| key.equals("show_parameters")
@@ -710,7 +710,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 
 	public final void applyScreenBrightness() {
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		boolean allowMaxScreenBrigthness = preferences.getBoolean("screen_brightness", true);
 		WindowManager.LayoutParams lp = this.getWindow().getAttributes();
 		if (allowMaxScreenBrigthness) {
@@ -809,7 +809,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			params.addRule(RelativeLayout.CENTER_IN_PARENT);
 			fr.setLayoutParams(params);
 			if (fr.getVisibility() == View.VISIBLE) {
-				fr.startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.focus_tap));
+				fr.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.focus_tap));
 			}
 		}
 		camera.triggerAutoFocus();
@@ -864,7 +864,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		// Bring to front and animate.
 		fr.bringToFront();
 		if (enableMeteringMode && (fr.getVisibility() == View.VISIBLE)) {
-			fr.startAnimation(AnimationUtils.loadAnimation(context2, R.anim.focus_tap));
+			fr.startAnimation(AnimationUtils.loadAnimation(context, R.anim.focus_tap));
 		}
 
 		// If supported, set focus.
@@ -896,7 +896,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 	private void applyGridSettings() {
 
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		// Preference values are stored as strings. A non-numeric value throws
 		// NumberFormatException here.
 		final int lines = Integer.valueOf(preferences.getString("grid_thickness", "-1"));
@@ -994,7 +994,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 	
 	public final void updateGeotagging() {
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		String newSetting = preferences.getString("geotagging", "0");
 
 		// "0" turns geotagging off. Other values select the provider mode and start tracking if it
@@ -1005,7 +1005,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		} else {
 			if (geoTagger == null) {
-				geoTagger = new LocationTracker(context2);
+				geoTagger = new LocationTracker(context);
 				geoTagger.setListener(new FocusModeEventHandler(this));
 			}
 			geoTagger.setProviderMode(Integer.valueOf(newSetting));
@@ -1016,7 +1016,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 	
 	public final void updateColorChannels() {
-		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 		int colorChannels = Integer.parseInt(sharedPreferences.getString("color_channels", "0"));
 		
 		ImageButton wb = (ImageButton) findViewById(R.id.cWhiteBalance);
@@ -1066,14 +1066,14 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	protected boolean previewing = false;
 	protected boolean receiverRegistered = false;
 
-	Context context2 = this;
+	Context context = this;
 	protected Camera camera;
 
 	// Zoom & digital zoom.
 	protected float lastPinchDistance, lastPinchScale;
 
 	protected final String getLanguage2() {
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		return preferences.getString("language", "");
 	}
 	
@@ -1097,7 +1097,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 
 	protected final void saveLanguage(String languageToLoad) {
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		preferences.edit().putString("language", languageToLoad).commit();
 	}
 
@@ -1397,7 +1397,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		HistogramDisplay histogramDisplay = (HistogramDisplay) findViewById(R.id.hdHistogramDisplay);
 
-		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 		int size = Integer.valueOf(defaultSharedPreferences.getString("histogram_size", "0"));
 		int mode = Integer.valueOf(defaultSharedPreferences.getString("histogram_type", "0"));
 		int fillMode = Integer.valueOf(defaultSharedPreferences.getString("histogram_style", "0"));
@@ -1484,7 +1484,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	 * visibility settings.
 	 */
 	protected final void applyViewVisibility() {
-		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 		boolean visibleStops = defaultSharedPreferences.getBoolean("show_stops_display", true);
 		boolean visibleParameters = defaultSharedPreferences.getBoolean("show_parameters", true);
 		boolean visibleBuffer = defaultSharedPreferences.getBoolean("show_photo_buffer", true);
@@ -1517,11 +1517,11 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		controller.setAutoFocusLockListener(new FocusLockListener(this));
 		controller.setCameraCallback(new BaseCameraFaceListener(this));
-		volumeKeys = new VolumeKeyController(context2, controller);
+		volumeKeys = new VolumeKeyController(context, controller);
 		volumeKeys.setSecondaryListener(new BaseCameraEventHandler(this));
 		// The listener is registered on every open, so the same activity may be added more than
 		// once.
-		PreferenceManager.getDefaultSharedPreferences(context2).registerOnSharedPreferenceChangeListener(this);
+		PreferenceManager.getDefaultSharedPreferences(context).registerOnSharedPreferenceChangeListener(this);
 	}
 
 	protected void refreshPreviewSize(boolean allowMaxViewfinderSize) {
@@ -1572,7 +1572,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		// Bring to front and animate.
 		fr.bringToFront();
 		if (enableMeteringMode) {
-			fr.startAnimation(AnimationUtils.loadAnimation(context2, R.anim.meter_area));
+			fr.startAnimation(AnimationUtils.loadAnimation(context, R.anim.meter_area));
 		}
 
 		// The metering area and touch metering mode (3) are set only when the device reports focus

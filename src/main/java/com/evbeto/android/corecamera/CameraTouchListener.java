@@ -41,7 +41,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                 // While autofocus is locked, the lock label flashes and the ready flags are left
                 // unchanged.
                 if (camera.controller.isAutoFocusLocked()) {
-                    ((TextView) camera.findViewById(R.id.lFocusLock)).startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.aware));
+                    ((TextView) camera.findViewById(R.id.lFocusLock)).startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.aware));
                     break;
                 }
                 if (!camera.autoFocusing) {
@@ -86,7 +86,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                     if (camera.messageView == null) {
                         camera.messageView = (TextView) camera.findViewById(R.id.t35MmFocalLength);
                         camera.messageView.setVisibility(View.VISIBLE);
-                        camera.messageView.startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.fade_in));
+                        camera.messageView.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_in));
                     }
                     if (camera.zoomDisplay == null) {
                         camera.zoomDisplay = (ZoomDisplay) camera.findViewById(R.id.zdZoomDisplay);
@@ -95,7 +95,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                         camera.zoomDisplay.setMaxZoom(camera.controller.getZoomRatio());
                         camera.zoomDisplay.setZoom(camera.controller.getZoomFactor());
                         camera.zoomDisplay.setVisibility(View.VISIBLE);
-                        camera.zoomDisplay.startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.fade_in));
+                        camera.zoomDisplay.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_in));
                     }
                 }
                 break;
@@ -103,12 +103,12 @@ final class CameraTouchListener implements View.OnTouchListener {
                 camera.active = false;
                 if (camera.messageView != null) {
                     camera.messageView.setVisibility(View.GONE);
-                    camera.messageView.startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.fade_out));
+                    camera.messageView.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_out));
                     camera.messageView = null;
                 }
                 if (camera.zoomDisplay != null) {
                     camera.zoomDisplay.setVisibility(View.GONE);
-                    camera.zoomDisplay.startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.fade_out));
+                    camera.zoomDisplay.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_out));
                     camera.zoomDisplay = null;
                 }
                 break;
