@@ -90,7 +90,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	// Lifecycle hooks.
 	@Override
 	protected final void applyLanguage() {
-		String lang = getLanguage2();
+		String lang = getSavedLanguage();
 		// An empty language is replaced by the first listed language sharing the two-letter system
 		// code, or "en" if none does; codes shorter than two letters leave it empty.
 		if (lang.length() == 0) {

@@ -1072,13 +1072,13 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	// Zoom & digital zoom.
 	protected float lastPinchDistance, lastPinchScale;
 
-	protected final String getLanguage2() {
+	protected final String getSavedLanguage() {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		return preferences.getString("language", "");
 	}
 	
 	protected void applyLanguage() {
-		String languageToLoad = getLanguage2();
+		String languageToLoad = getSavedLanguage();
 
 		// An empty language preference keeps the system locale.
 		if (languageToLoad.length() > 0) {
