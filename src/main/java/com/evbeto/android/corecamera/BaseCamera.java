@@ -820,7 +820,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	 * is set. Nothing happens before the rectangle has been laid out, because its size is 0 until
 	 * then.
 	 */
-	final void focusAt(int x, int y, boolean enableMeteringMode) {
+	final void focusAt(int x, int y, boolean animate) {
 
 		if ((x == -1) || (y == -1)) {
 			return;
@@ -863,7 +863,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		// Bring to front and animate.
 		fr.bringToFront();
-		if (enableMeteringMode && (fr.getVisibility() == View.VISIBLE)) {
+		if (animate && (fr.getVisibility() == View.VISIBLE)) {
 			fr.startAnimation(AnimationUtils.loadAnimation(context, R.anim.focus_tap));
 		}
 
@@ -1532,20 +1532,20 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		return true;
 	}
 
-	public final void showMeterAt(int x, int y, boolean enableMeteringMode) {
+	public final void showMeterAt(int x, int y, boolean animate) {
 
 		if ((x == -1) || (y == -1)) {
 			return;
 		}
 
 		// Locate and configure rectangle.
-		ImageView fr = (ImageView) findViewById(R.id.iMeterRect);
+		ImageView mr = (ImageView) findViewById(R.id.iMeterRect);
 		// The rectangle is made visible before it is measured. It still returns without moving if
 		// its size is 0.
-		fr.setVisibility(View.VISIBLE);
+		mr.setVisibility(View.VISIBLE);
 
-		int width = fr.getWidth();
-		int height = fr.getHeight();
+		int width = mr.getWidth();
+		int height = mr.getHeight();
 		if ((width == 0) || (height == 0)) {
 			return;
 		}
@@ -1567,12 +1567,12 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
 		params.leftMargin = x - (width / 2) + ((getWindow().getDecorView().getWidth() - preview.getWidth()) / 2);
 		params.topMargin = y	- (height / 2) + ((getWindow().getDecorView().getHeight() - preview.getHeight()) / 2);
-		fr.setLayoutParams(params);
+		mr.setLayoutParams(params);
 
 		// Bring to front and animate.
-		fr.bringToFront();
-		if (enableMeteringMode) {
-			fr.startAnimation(AnimationUtils.loadAnimation(context, R.anim.meter_area));
+		mr.bringToFront();
+		if (animate) {
+			mr.startAnimation(AnimationUtils.loadAnimation(context, R.anim.meter_area));
 		}
 
 		// The metering area and touch metering mode (3) are set only when the device reports focus
