@@ -1299,13 +1299,13 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		// The white balance button is only ever hidden here and is never shown again. The flash
 		// button is toggled both ways.
 		if (camera.getParameters().getSupportedWhiteBalance() == null) {
-			((ImageButton) findViewById(R.id.cWhiteBalance)).setVisibility(View.GONE);
+			findViewById(R.id.cWhiteBalance).setVisibility(View.GONE);
 		}
 		
 		if (camera.getParameters().getSupportedFlashModes() == null) {
-			((ImageButton) findViewById(R.id.cFlash)).setVisibility(View.GONE);
+			findViewById(R.id.cFlash).setVisibility(View.GONE);
 		} else {
-			((ImageButton) findViewById(R.id.cFlash)).setVisibility(View.VISIBLE);
+			findViewById(R.id.cFlash).setVisibility(View.VISIBLE);
 		}
 	}
 
