@@ -711,9 +711,9 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 	public final void applyScreenBrightness() {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-		boolean allowMaxScreenBrigthness = preferences.getBoolean("screen_brightness", true);
+		boolean maxBrightness = preferences.getBoolean("screen_brightness", true);
 		WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-		if (allowMaxScreenBrigthness) {
+		if (maxBrightness) {
 			lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
 		} else {
 			lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
@@ -899,8 +899,8 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		// Preference values are stored as strings. A non-numeric value throws
 		// NumberFormatException here.
-		final int lines = Integer.valueOf(preferences.getString("grid_thickness", "-1"));
-		cameraOverlay.setLineWidth(lines);
+		final int lineWidth = Integer.valueOf(preferences.getString("grid_thickness", "-1"));
+		cameraOverlay.setLineWidth(lineWidth);
 		final int gridMode = Integer.valueOf(preferences.getString("grid", "0"));
 		cameraOverlay.setGridType(gridMode);
 		final int aspectMode = Integer.valueOf(preferences.getString("crop_guides", "0"));
@@ -1183,7 +1183,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			}
 
 			findViewById(R.id.layoutParameterDisplay).setVisibility(View.VISIBLE);
-			TextView exposureTime = (TextView) findViewById(R.id.tISO);
+			TextView isoValue = (TextView) findViewById(R.id.tISO);
 
 			TextView speed = null;
 			// findViewById on a missing R field throws NoSuchFieldError. Such layouts leave the
@@ -1206,11 +1206,11 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			// Apply iso parameter.
 			if (entry.getId() == -1) {
 				// Automatic.
-				exposureTime.setVisibility(View.INVISIBLE);
+				isoValue.setVisibility(View.INVISIBLE);
 				isoLabel.setVisibility(View.INVISIBLE);
 			} else if (entry.getId() > 0) {
-				exposureTime.setText(String.valueOf(entry.getId()));
-				exposureTime.setVisibility(View.VISIBLE);
+				isoValue.setText(String.valueOf(entry.getId()));
+				isoValue.setVisibility(View.VISIBLE);
 				isoLabel.setVisibility(View.VISIBLE);
 			}
 
@@ -1464,17 +1464,17 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	 * bar and left of the capture button.
 	 */
 	private RelativeLayout.LayoutParams createHistogramLayout(float width, float height) {
-		int dpWidth = CameraUtils.dpToPx(width, getResources());
-		int dpHeight = CameraUtils.dpToPx(height, getResources());
+		int widthPx = CameraUtils.dpToPx(width, getResources());
+		int heightPx = CameraUtils.dpToPx(height, getResources());
 
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dpWidth, dpHeight);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(widthPx, heightPx);
 		int margin = CameraUtils.dpToPx(10f, getResources());
 		layoutParams.setMargins(margin, margin, margin, margin);
 		layoutParams.addRule(RelativeLayout.ABOVE, R.id.tBottomBar);
 		layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.cCapture);
 
-		layoutParams.width = dpWidth;
-		layoutParams.height = dpHeight;
+		layoutParams.width = widthPx;
+		layoutParams.height = heightPx;
 
 		return layoutParams;
 	}
