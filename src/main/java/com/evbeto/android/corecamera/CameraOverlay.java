@@ -61,7 +61,7 @@ public class CameraOverlay extends View {
 	 * Read as DetectedFace items in drawFocusAreas; any other element type throws
 	 * ClassCastException there. Null draws no focus areas.
 	 */
-	private List focusAreas=null;
+	private List<DetectedFace> focusAreas=null;
 	
 	public CameraOverlay(Context context) {
 		super(context);
@@ -87,7 +87,7 @@ public class CameraOverlay extends View {
 		invalidate();
 	}
 	
-	public final void setFocusAreas(List focusAreas) {
+	public final void setFocusAreas(List<DetectedFace> focusAreas) {
 		this.focusAreas=focusAreas;
 		invalidate();
 	}
@@ -130,8 +130,8 @@ public class CameraOverlay extends View {
 	
 	private void drawFocusAreas(Canvas canvas) {
 		if(focusAreas!=null) {
-			for(Iterator it=focusAreas.iterator();it.hasNext();) {
-				DetectedFace fa=(DetectedFace)it.next();
+			for(Iterator<DetectedFace> it=focusAreas.iterator();it.hasNext();) {
+				DetectedFace fa=it.next();
 				Rect r=fa.bounds;
 				int viewWidth=getWidth(),viewHeight=getHeight();
 				// Area coordinates range from -1000 to 1000 and are mapped onto the view
