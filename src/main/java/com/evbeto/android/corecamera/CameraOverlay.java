@@ -150,12 +150,12 @@ public class CameraOverlay extends View {
 				// framing it on both sides.
 				inner.inset((int)(focusStrokeWidth/2.f),(int)(focusStrokeWidth/2.f));
 				
-				Rect outter=new Rect(rscaled);
-				outter.inset(-(int)(focusStrokeWidth/2.f),-(int)(focusStrokeWidth/2.f));
+				Rect outer=new Rect(rscaled);
+				outer.inset(-(int)(focusStrokeWidth/2.f),-(int)(focusStrokeWidth/2.f));
 				
 				canvas.drawRect(rscaled,focusPaint);
 				canvas.drawRect(inner,focusBorderPaint);
-				canvas.drawRect(outter,focusBorderPaint);
+				canvas.drawRect(outer,focusBorderPaint);
 			}
 		}
 	}
@@ -163,17 +163,17 @@ public class CameraOverlay extends View {
 	/**
 	 * Draw a golden ratio spiral starting from one of the four corners (0 to 3).
 	 */
-	private void drawCornerMarks(Canvas canvas,RectF r,int initialCorner) {		
+	private void drawGoldenSpiral(Canvas canvas,RectF r,int initialCorner) {		
 		if(initialCorner>=0&&initialCorner<=3) {
 			// These are the golden ratio fractions, with phi + phi1 = 1. Each step cuts the
 			// current cell so the arc takes phi or phi1 of it and the rest becomes the next cell.
 			final float phi=0.61803f,phi1=0.38197f;
 			// Draws 12 quarter arcs. Each cell shrinks by a factor of about 0.618, so later arcs
 			// become very small.
-			int direction=0,rotors=12;
+			int direction=0,arcsLeft=12;
 			int startAngle=0,sweepAngle=90;
 			RectF cur,next,arc;
-			Path cornerPath=new Path();
+			Path spiralPath=new Path();
 			cur=new RectF(r);
 			arc=new RectF();
 			next=new RectF();
@@ -195,7 +195,7 @@ public class CameraOverlay extends View {
 				direction=2;
 				break;
 			}
-			while(rotors-->0) {				
+			while(arcsLeft-->0) {				
 				switch(direction) {
 				case 0: // right
 					arc.set(cur.right-cur.width()*phi,cur.top,cur.right,cur.bottom);
@@ -233,7 +233,7 @@ public class CameraOverlay extends View {
 					arc.top-=arc.height();
 					break;
 				}
-				cornerPath.addArc(arc,startAngle,sweepAngle);
+				spiralPath.addArc(arc,startAngle,sweepAngle);
 				
 				// Corners 0 and 3 turn one way, adding 90 degrees and moving direction forward.
 				// Corners 1 and 2 turn the other way. Angles wrap to stay in (-180, 180] so they
@@ -259,7 +259,7 @@ public class CameraOverlay extends View {
 			// Anti-aliasing is switched on only for curves and then off again, so straight grid
 			// lines stay crisp.
 			linePaint.setAntiAlias(true);
-			canvas.drawPath(cornerPath,linePaint);
+			canvas.drawPath(spiralPath,linePaint);
 			linePaint.setAntiAlias(false);
 		}
 	}
@@ -499,7 +499,7 @@ public class CameraOverlay extends View {
 		case 8:
 		case 9:
 			// Grid types 6 to 9 pick the spiral's starting corner, 0 to 3.
-			drawCornerMarks(canvas, r, gridType-6);
+			drawGoldenSpiral(canvas, r, gridType-6);
 			break;
 		default:
 			break;
