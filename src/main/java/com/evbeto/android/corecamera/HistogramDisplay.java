@@ -172,21 +172,21 @@ public class HistogramDisplay extends View {
 				int[] rgb = rgbPixels;
 				byte[] yuv = yuvData;
 
-				final int height1 = previewHeight;
-				final int width1 = previewWidth;
-				final int frameSize = width1 * height1;
+				final int frameHeight = previewHeight;
+				final int frameWidth = previewWidth;
+				final int frameSize = frameWidth * frameHeight;
 
 				int r, g, b, y, u = 0, v = 0, uvp;
 
 				// sample every other row and every other luma byte
 				int yp = 0;
-				for (int j = 0; j < height1; j += 2) {
+				for (int j = 0; j < frameHeight; j += 2) {
 					// The interleaved VU plane starts right after the frameSize luma bytes, with
 					// one chroma row for every two luma rows.
-					uvp = frameSize + (j >> 1) * width1;
+					uvp = frameSize + (j >> 1) * frameWidth;
 					u = 0;
 					v = 0;
-					for (int i = 0; i < width1; i++) {
+					for (int i = 0; i < frameWidth; i++) {
 						// Fixed-point YUV-to-RGB conversion with 10 fractional bits: 1192 is about
 						// 1.164*1024, and luma is clamped at 0 so values below 16 map to black.
 						y = 1192 * (Math.max(((yuv[yp] & 0xFF) - 16), 0));
@@ -205,7 +205,7 @@ public class HistogramDisplay extends View {
 						// Channels are clamped to 18 bits (262143) and shifted to keep the top 8
 						// bits, so r<<6, g>>2 and b>>10 land in the red, green and blue bytes of
 						// an ARGB int.
-						rgb[(j >> 2) * width1 + (i >> 2)] = 0xff000000
+						rgb[(j >> 2) * frameWidth + (i >> 2)] = 0xff000000
 								| ((r << 6) & 0xff0000 | (g >> 2) & 0xff00 | (b >> 10) & 0xff);
 						// yp advances two bytes per inner step, so each pass over a row consumes
 						// two rows of luma data.
@@ -286,9 +286,9 @@ public class HistogramDisplay extends View {
 				byte[] yuv = yuvData;
 				int[] hist = lumaHistogram;
 
-				final int height1 = previewHeight;
-				final int width1 = previewWidth;
-				final int frameSize = width1 * height1;
+				final int frameHeight = previewHeight;
+				final int frameWidth = previewWidth;
+				final int frameSize = frameWidth * frameHeight;
 
 				for (int j = 0; j < 256; j++)
 					hist[j] = 0;
