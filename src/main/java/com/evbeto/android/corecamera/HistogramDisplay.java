@@ -331,25 +331,25 @@ public class HistogramDisplay extends View {
 		int width;
 		int height;
 
-		int wMode = MeasureSpec.getMode(widthMeasureSpec);
-		int wSize = MeasureSpec.getSize(widthMeasureSpec);
+		int specMode = MeasureSpec.getMode(widthMeasureSpec);
+		int specSize = MeasureSpec.getSize(widthMeasureSpec);
 
-		if (wMode == MeasureSpec.EXACTLY) {
-			width = wSize;
-		} else if (wMode == MeasureSpec.AT_MOST) {
-			// Math.min(0, wSize) is always 0 for a non-negative size, so AT_MOST measures as zero.
-			width = Math.min(0, wSize);
+		if (specMode == MeasureSpec.EXACTLY) {
+			width = specSize;
+		} else if (specMode == MeasureSpec.AT_MOST) {
+			// Math.min(0, specSize) is always 0 for a non-negative size, so AT_MOST measures as zero.
+			width = Math.min(0, specSize);
 		} else {
 			width = 0;
 		}
 
-		wMode = MeasureSpec.getMode(heightMeasureSpec);
-		wSize = MeasureSpec.getSize(heightMeasureSpec);
+		specMode = MeasureSpec.getMode(heightMeasureSpec);
+		specSize = MeasureSpec.getSize(heightMeasureSpec);
 
-		if (wMode == MeasureSpec.EXACTLY) {
-			height = wSize;
-		} else if (wMode == MeasureSpec.AT_MOST) {
-			height = Math.min(0, wSize);
+		if (specMode == MeasureSpec.EXACTLY) {
+			height = specSize;
+		} else if (specMode == MeasureSpec.AT_MOST) {
+			height = Math.min(0, specSize);
 		} else {
 			height = 0;
 		}
