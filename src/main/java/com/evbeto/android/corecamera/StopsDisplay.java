@@ -3,6 +3,7 @@ package com.evbeto.android.corecamera;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -39,19 +40,18 @@ public class StopsDisplay extends View
   {
     super( context , attrs );
     initPaints();
-    // Index 0 below is R$styleable.StopsDisplay_CompactDisplay. It defaults to false when the
-    // attribute is absent.
+    // CompactDisplay defaults to false when the attribute is absent.
     TypedArray a = context.obtainStyledAttributes( attrs , R$styleable.StopsDisplay );
-    compactDisplay = a.getBoolean( 0 , false );
+    compactDisplay = a.getBoolean( R$styleable.StopsDisplay_CompactDisplay , false );
     a.recycle();
   }
 
   private void initPaints()
   {
     this.textPaint = new Paint();
-    this.textPaint.setColor( -1 );
+    this.textPaint.setColor( Color.WHITE );
     this.textPaint.setTextAlign( Paint.Align.CENTER );
-    this.textPaint.setShadowLayer( 3.0F , 0.0F , 0.0F , -16777216 );
+    this.textPaint.setShadowLayer( 3.0F , 0.0F , 0.0F , Color.BLACK );
     this.textPaint.setAntiAlias( true );
     this.indicatorPaint = new Paint();
     this.indicatorPaint.setColor( 0xFFFF0000 );
@@ -205,8 +205,8 @@ public class StopsDisplay extends View
     int desired_width = 0;
     int widthMode = View.MeasureSpec.getMode( widthMeasureSpec );
     int widthSize = View.MeasureSpec.getSize( widthMeasureSpec );
-    // 1073741824 is MeasureSpec.EXACTLY: the parent's width is used as given.
-    if ( widthMode == 1073741824 )
+    // With EXACTLY, the parent's width is used as given.
+    if ( widthMode == View.MeasureSpec.EXACTLY )
     {
       desired_width = widthSize;
     }
@@ -222,9 +222,9 @@ public class StopsDisplay extends View
         float current_stop_value = i * this.stepSize;
         desired_width = (int)(desired_width + this.textPaint.measureText( df.format( current_stop_value ) + " " ));
       }
-      // -2147483648 is MeasureSpec.AT_MOST: the content width is capped at the offered size. With
+      // With AT_MOST, the content width is capped at the offered size. With
       // UNSPECIFIED, the full sum is used.
-      if ( widthMode == -2147483648 )
+      if ( widthMode == View.MeasureSpec.AT_MOST )
       {
         desired_width = Math.min( desired_width , widthSize );
       }
@@ -232,11 +232,11 @@ public class StopsDisplay extends View
     int desired_height = 0;
     int heightMode = View.MeasureSpec.getMode( heightMeasureSpec );
     int heightSize = View.MeasureSpec.getSize( heightMeasureSpec );
-    if ( heightMode == 1073741824 )
+    if ( heightMode == View.MeasureSpec.EXACTLY )
     {
       desired_height = heightSize;
     }
-    else if ( heightMode == -2147483648 )
+    else if ( heightMode == View.MeasureSpec.AT_MOST )
     {
       // The scale is drawn in fractions of its height, so it takes all the height offered.
       desired_height = heightSize;
