@@ -99,9 +99,9 @@ public class StopsDisplay extends View
    * This is a step index in the same units as min/max stops, not an EV value. For example, 2 with
    * step 0.5 means +1 EV.
    */
-  public final void setIndicatorPosition( int marker_position )
+  public final void setIndicatorPosition( int indicator_position )
   {
-    this.indicatorPosition = marker_position;
+    this.indicatorPosition = indicator_position;
   }
 
   public final void enableCompactDisplay()
