@@ -35,8 +35,8 @@ public class Util {
 	 * Raw MotionEvent action codes for hover events.
 	 */
 	public static final int ACTION_HOVER_ENTER = 9;
-	public static final int ACTION_HOVER_LEAVE = 10;
-	public static final int ACTION_HOVER_ON_HOVER = 7;
+	public static final int ACTION_HOVER_EXIT = 10;
+	public static final int ACTION_HOVER_MOVE = 7;
 
 	public static final String OTHER_PREFERENCES = "camera_fv5_other_preferences";
 
