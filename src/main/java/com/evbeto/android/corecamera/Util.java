@@ -188,7 +188,7 @@ public class Util {
 	public static void showPhotoReviewToast(final Context context,
 			final Bitmap bmp, final int reviewTime) {
 		// Toast Layout 
-		final Toast ImageToast = new Toast(context);
+		final Toast reviewToast = new Toast(context);
 
 		final LinearLayout toastLayout = new LinearLayout(context);
 		toastLayout.setOrientation(LinearLayout.VERTICAL);
@@ -197,9 +197,9 @@ public class Util {
 		image.setImageBitmap(bmp);
 		toastLayout.addView(image);
 
-		ImageToast.setView(toastLayout);
-		ImageToast.setDuration(Toast.LENGTH_SHORT);
-		ImageToast.setGravity(Gravity.CENTER, 0, 0);
+		reviewToast.setView(toastLayout);
+		reviewToast.setDuration(Toast.LENGTH_SHORT);
+		reviewToast.setGravity(Gravity.CENTER, 0, 0);
 
 		// Set it Visible
 		Thread t = new Thread() {
@@ -211,7 +211,7 @@ public class Util {
 				int tm = reviewTime - 2;
 				try {
 					do {
-						ImageToast.show();
+						reviewToast.show();
 						sleep(1000);
 					} while (--tm > 0);
 
