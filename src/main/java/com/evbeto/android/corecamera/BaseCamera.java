@@ -134,18 +134,18 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			CameraUtils.showToast(context2, getString(R.string.error_opening_camera_driver_a_device_restart_might_me_required));
+			CameraUtils.showToast(context, getString(R.string.error_opening_camera_driver_a_device_restart_might_me_required));
 			return false;
 		}
 
 		// Found no camera, show error
 		if (this.camera == null) {
-			CameraUtils.showToast(context2, getString(R.string.error_opening_camera_driver_a_device_restart_might_me_required));
+			CameraUtils.showToast(context, getString(R.string.error_opening_camera_driver_a_device_restart_might_me_required));
 			return false;
 		}
 
 		// Setup controller with the just opened camera.
-		controller = new CameraSettings(context2, camera);
+		controller = new CameraSettings(context, camera);
 
 		// Modify controller so that it handles camera properly.
 		onCameraOpenedHook();
@@ -325,8 +325,8 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		soundPlayer = new CameraSoundPlayer(context2);
-		exitConfirmer = new DoubleBackSettings(context2);
+		soundPlayer = new CameraSoundPlayer(context);
+		exitConfirmer = new DoubleBackSettings(context);
 	}
 
 	@Override
@@ -519,7 +519,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		if (key == null) return; // a cleared file (the settings reset) on Android R and later
 		if (key.equals("set_image_parameters")) {
-			new ImageParametersPopup(context2, controller).show();
+			new ImageParametersPopup(context, controller).show();
 
 		} else if (key.equals("show_stops_display")
 				|| key.equals("show_parameters")
@@ -710,10 +710,10 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 
 	public final void applyScreenBrightness() {
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context2);
-		boolean allowMaxScreenBrigthness = preferences.getBoolean("screen_brightness", true);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		boolean maxBrightness = preferences.getBoolean("screen_brightness", true);
 		WindowManager.LayoutParams lp = this.getWindow().getAttributes();
-		if (allowMaxScreenBrigthness) {
+		if (maxBrightness) {
 			lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
 		} else {
 			lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
@@ -809,7 +809,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			params.addRule(RelativeLayout.CENTER_IN_PARENT);
 			fr.setLayoutParams(params);
 			if (fr.getVisibility() == View.VISIBLE) {
-				fr.startAnimation(AnimationUtils.loadAnimation(camera.context2, R.anim.focus_tap));
+				fr.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.focus_tap));
 			}
 		}
 		camera.triggerAutoFocus();
@@ -820,7 +820,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	 * is set. Nothing happens before the rectangle has been laid out, because its size is 0 until
 	 * then.
 	 */
-	final void focusAt(int x, int y, boolean enableMeteringMode) {
+	final void focusAt(int x, int y, boolean animate) {
 
 		if ((x == -1) || (y == -1)) {
 			return;
@@ -863,8 +863,8 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		// Bring to front and animate.
 		fr.bringToFront();
-		if (enableMeteringMode && (fr.getVisibility() == View.VISIBLE)) {
-			fr.startAnimation(AnimationUtils.loadAnimation(context2, R.anim.focus_tap));
+		if (animate && (fr.getVisibility() == View.VISIBLE)) {
+			fr.startAnimation(AnimationUtils.loadAnimation(context, R.anim.focus_tap));
 		}
 
 		// If supported, set focus.
@@ -896,11 +896,11 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 	private void applyGridSettings() {
 
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		// Preference values are stored as strings. A non-numeric value throws
 		// NumberFormatException here.
-		final int lines = Integer.valueOf(preferences.getString("grid_thickness", "-1"));
-		cameraOverlay.setLineWidth(lines);
+		final int lineWidth = Integer.valueOf(preferences.getString("grid_thickness", "-1"));
+		cameraOverlay.setLineWidth(lineWidth);
 		final int gridMode = Integer.valueOf(preferences.getString("grid", "0"));
 		cameraOverlay.setGridType(gridMode);
 		final int aspectMode = Integer.valueOf(preferences.getString("crop_guides", "0"));
@@ -994,7 +994,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 	
 	public final void updateGeotagging() {
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		String newSetting = preferences.getString("geotagging", "0");
 
 		// "0" turns geotagging off. Other values select the provider mode and start tracking if it
@@ -1005,7 +1005,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		} else {
 			if (geoTagger == null) {
-				geoTagger = new LocationTracker(context2);
+				geoTagger = new LocationTracker(context);
 				geoTagger.setListener(new FocusModeEventHandler(this));
 			}
 			geoTagger.setProviderMode(Integer.valueOf(newSetting));
@@ -1016,7 +1016,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 	
 	public final void updateColorChannels() {
-		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 		int colorChannels = Integer.parseInt(sharedPreferences.getString("color_channels", "0"));
 		
 		ImageButton wb = (ImageButton) findViewById(R.id.cWhiteBalance);
@@ -1066,19 +1066,19 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	protected boolean previewing = false;
 	protected boolean receiverRegistered = false;
 
-	Context context2 = this;
+	Context context = this;
 	protected Camera camera;
 
 	// Zoom & digital zoom.
 	protected float lastPinchDistance, lastPinchScale;
 
-	protected final String getLanguage2() {
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context2);
+	protected final String getSavedLanguage() {
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		return preferences.getString("language", "");
 	}
 	
 	protected void applyLanguage() {
-		String languageToLoad = getLanguage2();
+		String languageToLoad = getSavedLanguage();
 
 		// An empty language preference keeps the system locale.
 		if (languageToLoad.length() > 0) {
@@ -1097,7 +1097,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 
 	protected final void saveLanguage(String languageToLoad) {
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		preferences.edit().putString("language", languageToLoad).commit();
 	}
 
@@ -1183,7 +1183,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			}
 
 			findViewById(R.id.layoutParameterDisplay).setVisibility(View.VISIBLE);
-			TextView exposureTime = (TextView) findViewById(R.id.tISO);
+			TextView isoValue = (TextView) findViewById(R.id.tISO);
 
 			TextView speed = null;
 			// findViewById on a missing R field throws NoSuchFieldError. Such layouts leave the
@@ -1206,11 +1206,11 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			// Apply iso parameter.
 			if (entry.getId() == -1) {
 				// Automatic.
-				exposureTime.setVisibility(View.INVISIBLE);
+				isoValue.setVisibility(View.INVISIBLE);
 				isoLabel.setVisibility(View.INVISIBLE);
 			} else if (entry.getId() > 0) {
-				exposureTime.setText(String.valueOf(entry.getId()));
-				exposureTime.setVisibility(View.VISIBLE);
+				isoValue.setText(String.valueOf(entry.getId()));
+				isoValue.setVisibility(View.VISIBLE);
 				isoLabel.setVisibility(View.VISIBLE);
 			}
 
@@ -1299,13 +1299,13 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		// The white balance button is only ever hidden here and is never shown again. The flash
 		// button is toggled both ways.
 		if (camera.getParameters().getSupportedWhiteBalance() == null) {
-			((ImageButton) findViewById(R.id.cWhiteBalance)).setVisibility(View.GONE);
+			findViewById(R.id.cWhiteBalance).setVisibility(View.GONE);
 		}
 		
 		if (camera.getParameters().getSupportedFlashModes() == null) {
-			((ImageButton) findViewById(R.id.cFlash)).setVisibility(View.GONE);
+			findViewById(R.id.cFlash).setVisibility(View.GONE);
 		} else {
-			((ImageButton) findViewById(R.id.cFlash)).setVisibility(View.VISIBLE);
+			findViewById(R.id.cFlash).setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -1397,7 +1397,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		HistogramDisplay histogramDisplay = (HistogramDisplay) findViewById(R.id.hdHistogramDisplay);
 
-		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 		int size = Integer.valueOf(defaultSharedPreferences.getString("histogram_size", "0"));
 		int mode = Integer.valueOf(defaultSharedPreferences.getString("histogram_type", "0"));
 		int fillMode = Integer.valueOf(defaultSharedPreferences.getString("histogram_style", "0"));
@@ -1464,17 +1464,17 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	 * bar and left of the capture button.
 	 */
 	private RelativeLayout.LayoutParams createHistogramLayout(float width, float height) {
-		int dpWidth = CameraUtils.dpToPx(width, getResources());
-		int dpHeight = CameraUtils.dpToPx(height, getResources());
+		int widthPx = CameraUtils.dpToPx(width, getResources());
+		int heightPx = CameraUtils.dpToPx(height, getResources());
 
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dpWidth, dpHeight);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(widthPx, heightPx);
 		int margin = CameraUtils.dpToPx(10f, getResources());
 		layoutParams.setMargins(margin, margin, margin, margin);
 		layoutParams.addRule(RelativeLayout.ABOVE, R.id.tBottomBar);
 		layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.cCapture);
 
-		layoutParams.width = dpWidth;
-		layoutParams.height = dpHeight;
+		layoutParams.width = widthPx;
+		layoutParams.height = heightPx;
 
 		return layoutParams;
 	}
@@ -1484,7 +1484,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	 * visibility settings.
 	 */
 	protected final void applyViewVisibility() {
-		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
+		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 		boolean visibleStops = defaultSharedPreferences.getBoolean("show_stops_display", true);
 		boolean visibleParameters = defaultSharedPreferences.getBoolean("show_parameters", true);
 		boolean visibleBuffer = defaultSharedPreferences.getBoolean("show_photo_buffer", true);
@@ -1517,11 +1517,11 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		controller.setAutoFocusLockListener(new FocusLockListener(this));
 		controller.setCameraCallback(new BaseCameraFaceListener(this));
-		volumeKeys = new VolumeKeyController(context2, controller);
+		volumeKeys = new VolumeKeyController(context, controller);
 		volumeKeys.setSecondaryListener(new BaseCameraEventHandler(this));
 		// The listener is registered on every open, so the same activity may be added more than
 		// once.
-		PreferenceManager.getDefaultSharedPreferences(context2).registerOnSharedPreferenceChangeListener(this);
+		PreferenceManager.getDefaultSharedPreferences(context).registerOnSharedPreferenceChangeListener(this);
 	}
 
 	protected void refreshPreviewSize(boolean allowMaxViewfinderSize) {
@@ -1532,20 +1532,20 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		return true;
 	}
 
-	public final void showMeterAt(int x, int y, boolean enableMeteringMode) {
+	public final void showMeterAt(int x, int y, boolean animate) {
 
 		if ((x == -1) || (y == -1)) {
 			return;
 		}
 
 		// Locate and configure rectangle.
-		ImageView fr = (ImageView) findViewById(R.id.iMeterRect);
+		ImageView mr = (ImageView) findViewById(R.id.iMeterRect);
 		// The rectangle is made visible before it is measured. It still returns without moving if
 		// its size is 0.
-		fr.setVisibility(View.VISIBLE);
+		mr.setVisibility(View.VISIBLE);
 
-		int width = fr.getWidth();
-		int height = fr.getHeight();
+		int width = mr.getWidth();
+		int height = mr.getHeight();
 		if ((width == 0) || (height == 0)) {
 			return;
 		}
@@ -1567,12 +1567,12 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
 		params.leftMargin = x - (width / 2) + ((getWindow().getDecorView().getWidth() - preview.getWidth()) / 2);
 		params.topMargin = y	- (height / 2) + ((getWindow().getDecorView().getHeight() - preview.getHeight()) / 2);
-		fr.setLayoutParams(params);
+		mr.setLayoutParams(params);
 
 		// Bring to front and animate.
-		fr.bringToFront();
-		if (enableMeteringMode) {
-			fr.startAnimation(AnimationUtils.loadAnimation(context2, R.anim.meter_area));
+		mr.bringToFront();
+		if (animate) {
+			mr.startAnimation(AnimationUtils.loadAnimation(context, R.anim.meter_area));
 		}
 
 		// The metering area and touch metering mode (3) are set only when the device reports focus
