@@ -622,9 +622,9 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		} else {
 			micEnabledByApp = false;
 		}
-		if (settings.isLockWhiteBalanceDuringRecording() && !controller.isTouchAfEnabled()) {
+		if (settings.isLockWhiteBalanceDuringRecording() && !controller.isAwbLockEnabled()) {
 			cameraOutputEnabledByApp = true;
-			controller.setTouchAf(true);
+			controller.setAwbLock(true);
 		} else {
 			cameraOutputEnabledByApp = false;
 		}
@@ -1067,7 +1067,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				controller.setTouchAe(false);
 			}
 			if (cameraOutputEnabledByApp) {
-				controller.setTouchAf(false);
+				controller.setAwbLock(false);
 			}
 			// Mode 2 was switched to 4 when recording started; passing through 3 before returning
 			// to 2 makes the controller see an actual mode change.

@@ -1513,7 +1513,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	protected void initControllerListeners() {
 		controller.setViewfinderListener(new CameraRestartListener(this));
 		controller.setTouchAeListener(new AutoExposureLockListener(this));
-		controller.setTouchAfListener(new AutoWhiteBalanceLockListener(this));
+		controller.setAwbLockListener(new AutoWhiteBalanceLockListener(this));
 
 		controller.setAutoFocusLockListener(new FocusLockListener(this));
 		controller.setCameraCallback(new BaseCameraFaceListener(this));

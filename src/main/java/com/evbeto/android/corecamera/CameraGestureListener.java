@@ -19,7 +19,7 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
         if (camera.controller.isFeatureAvailable() && camera.controller.isFeatureCAvailable()) {
             camera.controller.setTouchAe(!camera.controller.isTouchAeEnabled());
             // Reads the AE state after toggling it, so touch AF always ends up matching touch AE.
-            camera.controller.setTouchAf(camera.controller.isTouchAeEnabled());
+            camera.controller.setAwbLock(camera.controller.isTouchAeEnabled());
         } else {
             Toast.makeText(camera.context2, R.string.ae_l_awb_l_is_not_supported, Toast.LENGTH_SHORT).show();
         }

@@ -87,7 +87,7 @@ public final class CameraSettings implements
     /**
      * Whether the auto white balance lock is enabled.
      */
-    private boolean touchAfEnabled;
+    private boolean awbLockEnabled;
 
     /**
      * Metering mode.
@@ -718,11 +718,11 @@ public final class CameraSettings implements
      */
     public CameraSettings(Context context, Camera c) {
         // The no-op listeners must be in place before any setter runs, because setAutoFocusLock,
-        // setTouchAe, setTouchAf and setPictureSize call them during construction.
+        // setTouchAe, setAwbLock and setPictureSize call them during construction.
         whiteBalance = "auto";
         viewfinderListener = new NoOpActionListener(this);
         touchAeListener = new NoOpAutoExposureListener(this);
-        touchAfListener = new NoOpAutoWhiteBalanceListener(this);
+        awbLockListener = new NoOpAutoWhiteBalanceListener(this);
         autoFocusListener = new BooleanCallbackAdapter(this);
         shutterSpeedListener = new NoOpAdapter(this);
 
@@ -931,7 +931,7 @@ public final class CameraSettings implements
 
         setAutoFocusLock(false);
         setTouchAe(false);
-        setTouchAf(false);
+        setAwbLock(false);
         // 0 means no default aperture is known. getSupportedSettingsDump omits the f-number in
         // that case.
         fNumber = cameraSettingsPrefs.getFloat("default_aperture", 0);
@@ -2008,8 +2008,8 @@ public final class CameraSettings implements
         return noiseFlagB;
     }
 
-    public final boolean isTouchAfEnabled() {
-        return touchAfEnabled;
+    public final boolean isAwbLockEnabled() {
+        return awbLockEnabled;
     }
 
     public final boolean supportsTouchFocus() {
@@ -2191,9 +2191,9 @@ public final class CameraSettings implements
     private StateListener autoFocusListener;
 
     /**
-     * The touch AF listener.
+     * The AWB lock listener.
      */
-    private EnabledListener touchAfListener;
+    private EnabledListener awbLockListener;
 
     /**
      * The shutter speed listener.
@@ -2218,13 +2218,13 @@ public final class CameraSettings implements
     }
 
     /**
-     * Sets the touch AF listener.
+     * Sets the AWB lock listener.
      *
-     * @param l the touch AF listener.
+     * @param l the AWB lock listener.
      */
-    public final void setTouchAfListener(EnabledListener l) {
-        touchAfListener = l;
-        touchAfListener.onEnabledChanged(touchAfEnabled);
+    public final void setAwbLockListener(EnabledListener l) {
+        awbLockListener = l;
+        awbLockListener.onEnabledChanged(awbLockEnabled);
     }
 
     /**
@@ -2906,11 +2906,11 @@ public final class CameraSettings implements
 
     }
 
-    public final void setTouchAf(boolean value) {
+    public final void setAwbLock(boolean value) {
         if (isFeatureCAvailable()) {
             extendedControl.setAutoWhiteBalanceLock(value);
-            touchAfEnabled = value;
-            touchAfListener.onEnabledChanged(touchAfEnabled);
+            awbLockEnabled = value;
+            awbLockListener.onEnabledChanged(awbLockEnabled);
         }
     }
 

@@ -83,7 +83,7 @@ public class SettingsWhiteBalance extends BaseDialog implements View.OnClickList
 				}
 
 				if (mSettings.isFeatureCAvailable()) {
-					if (mSettings.isTouchAfEnabled())
+					if (mSettings.isAwbLockEnabled())
 						cAutoWhiteBalanceLock.setBackgroundResource(R.drawable.button_hi);
 				} else {
 					cAutoWhiteBalanceLock.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class SettingsWhiteBalance extends BaseDialog implements View.OnClickList
 		} else if (id == R.id.cWhiteBalanceWarmFluorescent) {
 			mSettings.setWhiteBalance(Parameters.WHITE_BALANCE_WARM_FLUORESCENT);
 		} else if (id == R.id.cAutoWhiteBalanceLock) {
-			mSettings.setTouchAf(!mSettings.isTouchAfEnabled());
+			mSettings.setAwbLock(!mSettings.isAwbLockEnabled());
 		}
 		// Throws a NullPointerException if no listener was set before the click.
 		listener.onChange();

@@ -67,7 +67,7 @@ final class WhiteBalanceButtonBinder implements ViewInitializer {
         // The lock button appears only with feature C, and is highlighted when touch AF is
         // enabled.
         if (this.host.settings.isFeatureCAvailable()) {
-            if (this.host.settings.isTouchAfEnabled()) {
+            if (this.host.settings.isAwbLockEnabled()) {
                 lockButton.setBackgroundResource(R.drawable.button_hi);
             }
         } else {
