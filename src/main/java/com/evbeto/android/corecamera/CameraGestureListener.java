@@ -16,7 +16,7 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
     public final boolean onDoubleTap(MotionEvent e) {
         // The AE/AWB lock toggles only when both feature checks pass; otherwise a toast explains
         // it is unsupported.
-        if (camera.controller.isFeatureAvailable() && camera.controller.isFeatureCAvailable()) {
+        if (camera.controller.isAeLockSupported() && camera.controller.isAwbLockSupported()) {
             camera.controller.setTouchAe(!camera.controller.isTouchAeEnabled());
             // Reads the AE state after toggling it, so touch AF always ends up matching touch AE.
             camera.controller.setAwbLock(camera.controller.isTouchAeEnabled());

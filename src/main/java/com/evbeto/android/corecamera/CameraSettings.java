@@ -359,18 +359,18 @@ public final class CameraSettings implements
 
     private static float maxFps = 30, minFps = 15;
 
-    private static boolean noiseFlagA = false;
-    private static boolean noiseFlagB = false;
+    private static boolean aeLockSupported = false;
+    private static boolean awbLockSupported = false;
     private int antibandingIndex;
 
     private CaptureState settingsState;
 
-    public static boolean isFeatureAActive() {
-        return noiseFlagA;
+    public static boolean wasAeLockSupported() {
+        return aeLockSupported;
     }
 
-    public static boolean isFeatureBActive() {
-        return noiseFlagB;
+    public static boolean wasAwbLockSupported() {
+        return awbLockSupported;
     }
 
     /**
@@ -1986,26 +1986,26 @@ public final class CameraSettings implements
         return sb2.toString();
     }
 
-    public final boolean isFeatureAvailable() {
-        // The result is also cached in the static flag that isFeatureAActive returns, so that flag
+    public final boolean isAeLockSupported() {
+        // The result is also cached in the static flag that wasAeLockSupported returns, so that flag
         // is only current after this call.
-        noiseFlagA = false;
+        aeLockSupported = false;
         if (CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null) {
-            noiseFlagA = extendedControl.isAutoExposureLockSupported2();
+            aeLockSupported = extendedControl.isAutoExposureLockSupported2();
         }
-        return noiseFlagA;
+        return aeLockSupported;
     }
 
     public final boolean isTouchAeEnabled() {
         return touchAeEnabled;
     }
 
-    public final boolean isFeatureCAvailable() {
-        noiseFlagB = false;
+    public final boolean isAwbLockSupported() {
+        awbLockSupported = false;
         if (CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null) {
-            noiseFlagB = extendedControl.isAutoWhiteBalanceLockSupported2();
+            awbLockSupported = extendedControl.isAutoWhiteBalanceLockSupported2();
         }
-        return noiseFlagB;
+        return awbLockSupported;
     }
 
     public final boolean isAwbLockEnabled() {
@@ -2853,7 +2853,7 @@ public final class CameraSettings implements
     public final void setTouchAe(boolean value) {
         // Only applied when the lock is supported. Otherwise the stored flag and the listener stay
         // as they were.
-        if (isFeatureAvailable()) {
+        if (isAeLockSupported()) {
             extendedControl.setAutoExposureLock(value);
             touchAeEnabled = value;
             touchAeListener.onFlagChanged(touchAeEnabled);
@@ -2907,7 +2907,7 @@ public final class CameraSettings implements
     }
 
     public final void setAwbLock(boolean value) {
-        if (isFeatureCAvailable()) {
+        if (isAwbLockSupported()) {
             extendedControl.setAutoWhiteBalanceLock(value);
             awbLockEnabled = value;
             awbLockListener.onEnabledChanged(awbLockEnabled);

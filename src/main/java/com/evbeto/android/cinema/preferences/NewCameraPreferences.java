@@ -115,10 +115,10 @@ public class NewCameraPreferences extends NewBaseCameraPreferences implements Sh
 			}
 
 			// Lock options stay visible but disabled on cameras without the lock.
-			if (!CameraSettings.isFeatureAActive()) {
+			if (!CameraSettings.wasAeLockSupported()) {
 				findPreference("lock_exposure_during_recording").setEnabled(false);
 			}
-			if (!CameraSettings.isFeatureBActive()) {
+			if (!CameraSettings.wasAwbLockSupported()) {
 				findPreference("lock_white_balance_during_recording").setEnabled(false);
 			}
 

@@ -63,7 +63,7 @@ public class SettingsMeteringMode extends BaseDialog implements OnClickListener 
 				
 				// The lock button is hidden entirely when unsupported, so it can never be clicked
 				// on such devices.
-				if (mSettings.isFeatureAvailable()) {
+				if (mSettings.isAeLockSupported()) {
 					if (mSettings.isTouchAeEnabled())
 						cAutoExposureLock.setBackgroundResource(R.drawable.button_hi);
 				} else {

@@ -82,7 +82,7 @@ public class SettingsWhiteBalance extends BaseDialog implements View.OnClickList
 					}
 				}
 
-				if (mSettings.isFeatureCAvailable()) {
+				if (mSettings.isAwbLockSupported()) {
 					if (mSettings.isAwbLockEnabled())
 						cAutoWhiteBalanceLock.setBackgroundResource(R.drawable.button_hi);
 				} else {

@@ -48,7 +48,7 @@ final class MeteringInitializer implements ViewInitializer {
 
         // The auto exposure lock is shown only where available
 
-        if (owner.settings.isFeatureAvailable()) {
+        if (owner.settings.isAeLockSupported()) {
             if (owner.settings.isTouchAeEnabled()) {
                 autoExposureLock.setBackgroundResource(R.drawable.button_hi);
             }

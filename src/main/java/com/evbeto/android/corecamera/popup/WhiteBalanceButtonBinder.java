@@ -64,9 +64,9 @@ final class WhiteBalanceButtonBinder implements ViewInitializer {
                 ((Button) unsupportedButtons.next()).setVisibility(8);
             }
         }
-        // The lock button appears only with feature C, and is highlighted when touch AF is
-        // enabled.
-        if (this.host.settings.isFeatureCAvailable()) {
+        // The lock button appears only when the AWB lock is supported, and is highlighted when the
+        // lock is enabled.
+        if (this.host.settings.isAwbLockSupported()) {
             if (this.host.settings.isAwbLockEnabled()) {
                 lockButton.setBackgroundResource(R.drawable.button_hi);
             }
