@@ -1577,7 +1577,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		// The metering area and touch metering mode (3) are set only when the device reports focus
 		// areas.
-		if (controller.hasFocusAreas()) {
+		if (controller.hasMeteringAreas()) {
 			controller.setMeteringRect(x, y, width, height);
 			controller.setMeteringMode(3);
 			onMeterAreaSet();

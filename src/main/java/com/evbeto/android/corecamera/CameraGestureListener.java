@@ -28,7 +28,7 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public final void onLongPress(MotionEvent e) {
-        if (camera.controller.hasFocusAreas()) {
+        if (camera.controller.hasMeteringAreas()) {
             camera.showMeterAt((int) e.getX(), (int) e.getY(), true);
             // Set only after a long-press metering point was actually shown.
             camera.ready = true;

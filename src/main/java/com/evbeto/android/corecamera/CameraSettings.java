@@ -2038,9 +2038,8 @@ public final class CameraSettings implements
         return detected_auto || detected_areas;
     }
 
-    public final boolean hasFocusAreas() {
+    public final boolean hasMeteringAreas() {
         if (CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null) {
-            // Reports metering areas, not focus areas, despite the method name.
             return extendedControl.getMaxMeteringAreas() > 0;
         } else {
             return false;

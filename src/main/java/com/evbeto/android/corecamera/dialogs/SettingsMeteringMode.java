@@ -70,7 +70,7 @@ public class SettingsMeteringMode extends BaseDialog implements OnClickListener 
 					cAutoExposureLock.setVisibility(View.GONE);
 				}
 				
-				if (!mSettings.hasFocusAreas()) {
+				if (!mSettings.hasMeteringAreas()) {
 					cMeteringModeTouch.setVisibility(View.GONE);
 				}
 			}

@@ -58,8 +58,8 @@ final class MeteringInitializer implements ViewInitializer {
 
         // Remove incompatible
 
-        //touch metering is shown only with hasFocusAreas
-        if (!owner.settings.hasFocusAreas()) {
+        //touch metering is shown only with hasMeteringAreas
+        if (!owner.settings.hasMeteringAreas()) {
             meteringModeTouch.setVisibility(View.GONE);
         }
     }
