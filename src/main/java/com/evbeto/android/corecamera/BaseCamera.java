@@ -881,8 +881,8 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		// Get zoom display, set properties and show.
 		zoomDisplay = (ZoomDisplay) findViewById(R.id.zdZoomDisplay);
-		zoomDisplay.setViewAngle(CameraSettings.getHorizontalViewAngle2());
-		zoomDisplay.setDistance(CameraSettings.getFocalLength2());
+		zoomDisplay.setViewAngle(CameraSettings.getHorizontalViewAngle());
+		zoomDisplay.setDistance(CameraSettings.getFocalLength());
 		zoomDisplay.setMaxZoom(controller.getZoomRatio());
 		zoomDisplay.setZoom(controller.getZoomFactor());
 		zoomDisplay.setVisibility(View.VISIBLE);

@@ -1678,7 +1678,7 @@ public final class CameraSettings implements
         return folder.getAbsolutePath();
     }
 
-    public static float getHorizontalViewAngle2() {
+    public static float getHorizontalViewAngle() {
         // Any failure reading the angle gives 0, which getCropFactor treats as unknown.
         float angle = 0;
         try {
@@ -1688,7 +1688,7 @@ public final class CameraSettings implements
         return angle;
     }
 
-    public static float getFocalLength2() {
+    public static float getFocalLength() {
         float length = 0;
         try {
             length = camera.getParameters().getFocalLength();
@@ -2528,9 +2528,9 @@ public final class CameraSettings implements
     public final float getCropFactor() {
         float crop = 0;
         float z = zoomFactor;
-        float fow = getHorizontalViewAngle2();
+        float fow = getHorizontalViewAngle();
         if (fow != 0) {
-            float fl = getFocalLength2();
+            float fl = getFocalLength();
             if (fl != 0) {
                 // The focal length cancels out, leaving 36 / (2·tan(half the horizontal angle))
                 // times the zoom factor. A 60° angle at zoom 1 gives about 31.2. The result is 0

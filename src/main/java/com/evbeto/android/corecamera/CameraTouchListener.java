@@ -90,8 +90,8 @@ final class CameraTouchListener implements View.OnTouchListener {
                     }
                     if (camera.zoomDisplay == null) {
                         camera.zoomDisplay = (ZoomDisplay) camera.findViewById(R.id.zdZoomDisplay);
-                        camera.zoomDisplay.setViewAngle(camera.controller.getHorizontalViewAngle2());
-                        camera.zoomDisplay.setDistance(camera.controller.getFocalLength2());
+                        camera.zoomDisplay.setViewAngle(camera.controller.getHorizontalViewAngle());
+                        camera.zoomDisplay.setDistance(camera.controller.getFocalLength());
                         camera.zoomDisplay.setMaxZoom(camera.controller.getZoomRatio());
                         camera.zoomDisplay.setZoom(camera.controller.getZoomFactor());
                         camera.zoomDisplay.setVisibility(View.VISIBLE);
