@@ -998,7 +998,7 @@ public final class CameraSettings implements
         } catch (Exception e) {
             try {
                 maxSaturation = cpar.getInt("max-saturation");
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
                 maxSaturation = 4;
             }
         }
@@ -1008,7 +1008,7 @@ public final class CameraSettings implements
         } catch (Exception e) {
             try {
                 minSaturation = cpar.getInt("min-saturation");
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
                 minSaturation = 0;
             }
         }
@@ -1018,7 +1018,7 @@ public final class CameraSettings implements
         } catch (Exception e) {
             try {
                 maxSharpness = cpar.getInt("max-sharpness");
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
                 maxSharpness = 4;
             }
         }
@@ -1028,7 +1028,7 @@ public final class CameraSettings implements
         } catch (Exception e) {
             try {
                 minSharpness = cpar.getInt("min-sharpness");
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
                 minSharpness = 0;
             }
         }
@@ -1041,7 +1041,7 @@ public final class CameraSettings implements
             } catch (Exception e) {
                 try {
                     maxContrast = cpar.getInt("max-contrast");
-                } catch (Exception e2) {
+                } catch (Exception ignored) {
                     maxContrast = 4;
                 }
             }
@@ -1050,7 +1050,7 @@ public final class CameraSettings implements
             } catch (Exception e) {
                 try {
                     minContrast = cpar.getInt("min-contrast");
-                } catch (Exception e2) {
+                } catch (Exception ignored) {
                     minContrast = 0;
                 }
             }
@@ -1637,7 +1637,7 @@ public final class CameraSettings implements
         return (Camera.Size) sizes.get(index);
     }
 
-    private static Camera.Size getPreviewSize2() {
+    private static Camera.Size getCurrentPreviewSize() {
         return camera.getParameters().getPreviewSize();
     }
 
@@ -1913,7 +1913,7 @@ public final class CameraSettings implements
 
         // Text outside angle brackets is copied as is. A tag name is matched case-insensitively,
         // and an unknown tag disappears from the output. Text after an unclosed '<' is dropped.
-        String ptr = defaultPrefs.getString("custom_filename_patterns", "camerafv5");
+        String pattern = defaultPrefs.getString("custom_filename_patterns", "camerafv5");
 
 		/*
          * <date> = date (yyyy-MM-dd) <time> = time (HH-mm-ss) <day> = day
@@ -1923,67 +1923,67 @@ public final class CameraSettings implements
 		 * <counter6> = counter (%06d)
 		 */
         StringBuilder sb = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
-        boolean ing = false;
-        for (int i = 0; i < ptr.length(); i++) {
-            if (ptr.charAt(i) == '<') {
-                ing = true;
+        StringBuilder fileName = new StringBuilder();
+        boolean inTag = false;
+        for (int i = 0; i < pattern.length(); i++) {
+            if (pattern.charAt(i) == '<') {
+                inTag = true;
                 continue;
             }
-            if (ing) {
-                if (ptr.charAt(i) == '>') {
-                    ing = false;
+            if (inTag) {
+                if (pattern.charAt(i) == '>') {
+                    inTag = false;
                     if (sb.toString().equalsIgnoreCase("date")) {
-                        sb2.append(formatDate("yyyy-MM-dd"));
+                        fileName.append(formatDate("yyyy-MM-dd"));
                     } else if (sb.toString().equalsIgnoreCase("time")) {
-                        sb2.append(formatDate("HH-mm-ss"));
+                        fileName.append(formatDate("HH-mm-ss"));
                     } else if (sb.toString().equalsIgnoreCase("day")) {
-                        sb2.append(formatDate("dd"));
+                        fileName.append(formatDate("dd"));
                     } else if (sb.toString().equalsIgnoreCase("month")) {
-                        sb2.append(formatDate("MM"));
+                        fileName.append(formatDate("MM"));
                     } else if (sb.toString().equalsIgnoreCase("year")) {
-                        sb2.append(formatDate("yy"));
+                        fileName.append(formatDate("yy"));
                     } else if (sb.toString().equalsIgnoreCase("year4")) {
-                        sb2.append(formatDate("yyyy"));
+                        fileName.append(formatDate("yyyy"));
                     } else if (sb.toString().equalsIgnoreCase("hour")) {
-                        sb2.append(formatDate("HH"));
+                        fileName.append(formatDate("HH"));
                     } else if (sb.toString().equalsIgnoreCase("minute")) {
-                        sb2.append(formatDate("mm"));
+                        fileName.append(formatDate("mm"));
                     } else if (sb.toString().equalsIgnoreCase("second")) {
-                        sb2.append(formatDate("ss"));
+                        fileName.append(formatDate("ss"));
                     } else if (sb.toString().equalsIgnoreCase("counter")) {
                         // Every counter tag reads and then increments the stored counter, so two
                         // counter tags in one pattern get consecutive numbers. Values wider than
                         // the format are not truncated: 12345 still prints as "12345" under
                         // "%04d".
-                        sb2.append(String.format("%04d", getPhotoCounter()));
+                        fileName.append(String.format("%04d", getPhotoCounter()));
                         incrementPhotoCounter();
                     } else if (sb.toString().equalsIgnoreCase("counter2")) {
-                        sb2.append(String.format("%02d", getPhotoCounter()));
+                        fileName.append(String.format("%02d", getPhotoCounter()));
                         incrementPhotoCounter();
                     } else if (sb.toString().equalsIgnoreCase("counter6")) {
-                        sb2.append(String.format("%06d", getPhotoCounter()));
+                        fileName.append(String.format("%06d", getPhotoCounter()));
                         incrementPhotoCounter();
                     } else if (sb.toString().equalsIgnoreCase("ev")) {
                         // EV in stops is the step count times the step size. ev 3 with a 0.5 step
                         // gives "1.50", formatted in the default locale.
-                        sb2.append(String.format("%.2f", (ev * getExposureStep())));
+                        fileName.append(String.format("%.2f", (ev * getExposureStep())));
                     } else if (sb.toString().equalsIgnoreCase("iso")) {
                         if (iso == -1) {
-                            sb2.append("auto");
+                            fileName.append("auto");
                         } else {
-                            sb2.append(String.format("%d", iso));
+                            fileName.append(String.format("%d", iso));
                         }
                     }
                     sb = new StringBuilder();
                     continue;
                 }
-                sb.append(ptr.charAt(i));
+                sb.append(pattern.charAt(i));
                 continue;
             }
-            sb2.append(ptr.charAt(i));
+            fileName.append(pattern.charAt(i));
         }
-        return sb2.toString();
+        return fileName.toString();
     }
 
     public final boolean isAeLockSupported() {
@@ -2087,7 +2087,7 @@ public final class CameraSettings implements
         if (CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null
                 && extendedControl.getMaxMeteringAreas() > 0) {
 
-            Camera.Size psize = getPreviewSize2();
+            Camera.Size psize = getCurrentPreviewSize();
 
             // A rectangle of the given size centred on the touch point, in preview pixels.
             Rect fr = new Rect(x - width / 2, y - height / 2, x + width / 2, y
@@ -2749,7 +2749,7 @@ public final class CameraSettings implements
 
         Log.d("CameraSettingsClass", "updateTouchFocus x=" + x + " y=" + y);
 
-        Camera.Size psize = getPreviewSize2();
+        Camera.Size psize = getCurrentPreviewSize();
 
         // The same centring and clamping into the preview as setMeteringRect.
         Rect fr = new Rect(x - width / 2, y - height / 2, x + width / 2, y
@@ -3168,9 +3168,9 @@ public final class CameraSettings implements
         } else {
             // Most keys take on/off. anti-shake and anti-shaking take "0" for on and "1" for off,
             // and image-stabilizer takes "ois"/"off".
-            String val1 = (val) ? "on" : "off";
-            String val2 = (val) ? "ois" : "off";
-            String val3 = (val) ? "0" : "1";
+            String paramValue = (val) ? "on" : "off";
+            String oisValue = (val) ? "ois" : "off";
+            String invertedValue = (val) ? "0" : "1";
 
             String param = null;
             switch (stabilizationMode) {
@@ -3192,12 +3192,12 @@ public final class CameraSettings implements
                 }
                 case 4: {
                     param = "anti-shake";
-                    val1 = val3;
+                    paramValue = invertedValue;
                     break;
                 }
                 case 5: {
                     param = "anti-shaking";
-                    val1 = val3;
+                    paramValue = invertedValue;
                     break;
                 }
                 case 6: {
@@ -3210,15 +3210,15 @@ public final class CameraSettings implements
                 }
                 case 9: {
                     param = "image-stabilizer";
-                    val1 = val2;
+                    paramValue = oisValue;
                     break;
                 }
             }
 
             try {
-                Camera.Parameters cparg = camera.getParameters();
-                cparg.set(param, val1);
-                camera.setParameters(cparg);
+                Camera.Parameters cpar = camera.getParameters();
+                cpar.set(param, paramValue);
+                camera.setParameters(cpar);
                 stabilizationOn = val;
             } catch (Exception e) {
                 // A failed write clears the on flag, so the stored state is never left as on.
@@ -3253,9 +3253,9 @@ public final class CameraSettings implements
             // val - getMinEv gives 0..8 for the -4..4 range set for this device, one index for
             // each of the nine table entries. Each step is three of the driver's, so the table
             // spans its whole -12..12 range in order and 0 stays 0.
-            int val1 = val - getMinEv();
+            int index = val - getMinEv();
             int[] mapping = {-12, -9, -6, -3, 0, 3, 6, 9, 12};
-            cpar.setExposureCompensation(mapping[val1]);
+            cpar.setExposureCompensation(mapping[index]);
         } else {
             cpar.setExposureCompensation(val);
         }
@@ -3501,9 +3501,9 @@ public final class CameraSettings implements
         if (videoMode) {
             Iterator iter = modes.iterator();
             while (iter.hasNext()) {
-                String mode2 = (String) iter.next();
-                if ((!mode2.equals("on")) && (!mode2.equals("off"))
-                        && (!mode2.equals("torch"))) {
+                String name = (String) iter.next();
+                if ((!name.equals("on")) && (!name.equals("off"))
+                        && (!name.equals("torch"))) {
                     iter.remove();
                 }
             }
