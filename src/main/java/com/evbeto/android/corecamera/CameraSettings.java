@@ -450,9 +450,9 @@ public final class CameraSettings implements
     /**
      * Applies the specified shutter speed.
      *
-     * @param e shutter speed to apply.
+     * @param speed shutter speed to apply.
      */
-    private void applyShutterSpeed(ShutterSpeedValue e) {
+    private void applyShutterSpeed(ShutterSpeedValue speed) {
         // Without model data for mode S there is no way to express a shutter speed, so the call
         // does nothing and currentShutterSpeed keeps its old value.
         if (modeSCommands != null) {
@@ -460,7 +460,7 @@ public final class CameraSettings implements
             Map placeholders = new HashMap();
             // The "ss" placeholder inside the mode S commands is replaced by the speed's label, so
             // the label has to be in the form the vendor parameter expects.
-            placeholders.put("ss", e.label);
+            placeholders.put("ss", speed.label);
 
             modeSCommands.apply(cpar, placeholders);
 
@@ -471,7 +471,7 @@ public final class CameraSettings implements
             }
             // Recorded even when setParameters threw above, so this value reflects the request,
             // not what the driver accepted.
-            currentShutterSpeed = e;
+            currentShutterSpeed = speed;
         }
     }
 
@@ -1373,10 +1373,10 @@ public final class CameraSettings implements
     /**
      * Determines if the file pattern is valid.
      *
-     * @param e File pattern
+     * @param pattern File pattern
      * @return Returns whether the file pattern is valid
      */
-    public static boolean isValidFilenamePattern(String e) {
+    public static boolean isValidFilenamePattern(String pattern) {
 
         String[] allowsTags = new String[]{"<date>", "<time>", "<day>",
                 "<month>", "<year>", "<year4>", "<hour>", "<minute>",
@@ -1384,17 +1384,17 @@ public final class CameraSettings implements
 
         // The full pattern, tags included, needs at least 3 characters and must not begin with a
         // dot.
-        if (e.length() < 3) {
+        if (pattern.length() < 3) {
             return false;
         }
 
-        if (e.charAt(0) == '.') {
+        if (pattern.charAt(0) == '.') {
             return false;
         }
 
         // Tag text is removed before the checks below, so tags count toward neither the
         // 60-character limit nor the character set. "<date>_IMG" leaves "_IMG", which passes.
-        String p = e;
+        String p = pattern;
         for (int i = 0; i < allowsTags.length; i++) {
             p = p.replace(allowsTags[i], "");
         }
@@ -1419,24 +1419,24 @@ public final class CameraSettings implements
     /**
      * Determines is the device is from the given manufacturer.
      *
-     * @param e Manufacturer name.
+     * @param manufacturer Manufacturer name.
      * @return Whether Build.MANUFACTURER matches the supplied manufacturer name.
      */
-    public static boolean isManufacturer(String e) {
+    public static boolean isManufacturer(String manufacturer) {
         // A substring test on the lowercased name, so the argument must be lowercase and may match
         // longer names: "lge" also matches "lge mobile".
-        return Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).indexOf(e) != -1;
+        return Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).indexOf(manufacturer) != -1;
     }
 
     /**
      * Determines is the device has the given model.
      *
-     * @param e Model name.
+     * @param model Model name.
      * @return Whether Build.MODEL matches the supplied model name.
      */
-    public static boolean isModel(String e) {
+    public static boolean isModel(String model) {
         // The same substring rule as isManufacturer, so "sm-n900" also matches "sm-n9005".
-        return Build.MODEL.toLowerCase(Locale.ENGLISH).indexOf(e) != -1;
+        return Build.MODEL.toLowerCase(Locale.ENGLISH).indexOf(model) != -1;
     }
 
     /**
@@ -1499,17 +1499,17 @@ public final class CameraSettings implements
     /**
      * Determines whether the specified device is in the white list or not.
      *
-     * @param w Default value.
+     * @param defaultValue Default value.
      * @return white-list status
      */
-    public static boolean isOverrideDevice(boolean w) {
+    public static boolean isOverrideDevice(boolean defaultValue) {
         // These two devices always return true. Every other device returns the caller's default.
         if (isManufacturer("htc") && (isModel("one v"))) {
             return true;
         } else if (isManufacturer("lge") && (isModel("nexus 5"))) {
             return true;
         } else {
-            return w;
+            return defaultValue;
         }
     }
 
@@ -2249,16 +2249,16 @@ public final class CameraSettings implements
     /**
      * Sets the white balance mode.
      *
-     * @param e the whitebalance mode to set.
+     * @param mode the whitebalance mode to set.
      */
-    public final void setWhiteBalance(String e) {
+    public final void setWhiteBalance(String mode) {
         Camera.Parameters cpar = camera.getParameters();
         if (cpar.getSupportedWhiteBalance() != null) {
             // An unsupported mode leaves both the camera and whiteBalance unchanged.
-            if (cpar.getSupportedWhiteBalance().contains(e)) {
-                cpar.setWhiteBalance(e);
+            if (cpar.getSupportedWhiteBalance().contains(mode)) {
+                cpar.setWhiteBalance(mode);
                 camera.setParameters(cpar);
-                whiteBalance = e;
+                whiteBalance = mode;
             }
         }
     }
@@ -2528,15 +2528,15 @@ public final class CameraSettings implements
     public final float getCropFactor() {
         float crop = 0;
         float z = zoomFactor;
-        float fow = getHorizontalViewAngle();
-        if (fow != 0) {
+        float angle = getHorizontalViewAngle();
+        if (angle != 0) {
             float fl = getFocalLength();
             if (fl != 0) {
                 // The focal length cancels out, leaving 36 / (2·tan(half the horizontal angle))
                 // times the zoom factor. A 60° angle at zoom 1 gives about 31.2. The result is 0
                 // when either value is unknown.
                 crop = ((36.0f * fl)
-                        / (float) ((2 * fl) * Math.tan(fow / 360.0f
+                        / (float) ((2 * fl) * Math.tan(angle / 360.0f
                         * Math.PI))) * z;
             }
         }
@@ -2801,39 +2801,39 @@ public final class CameraSettings implements
 
             rf.offset(-1f, -1f);
 
-            boolean samsungworkaround = false;
+            boolean sendArea = false;
 
             String param = "";
 
             if (cpar.get("nv-max-areas-to-focus") != null) {
                 param = "nv-areas-to-focus";
-                samsungworkaround = true;
+                sendArea = true;
             } else if (cpar.get("mot-max-areas-to-focus") != null) {
                 param = "mot-areas-to-focus";
-                samsungworkaround = true;
+                sendArea = true;
             } else if (cpar.get("touch-focus") != null) {
                 param = "touch-focus";
-                samsungworkaround = false;
+                sendArea = false;
             } else if (cpar.get("touch-af") != null) {
                 Log.e("CameraSettingsClass",
                         "Touch-to-focus enabled with touch-af.");
                 param = "touch-af";
-                samsungworkaround = false;
+                sendArea = false;
             } else if (cpar.get("touch-autofocus") != null) {
                 Log.e("CameraSettingsClass",
                         "Touch-to-focus enabled with touch-autofocus.");
                 param = "touch-autofocus";
-                samsungworkaround = false;
+                sendArea = false;
             } else {
                 Log.e("CameraSettingsClass",
                         "Touch-to-focus enabled, but no supported property found.");
                 param = "touch-focus";
-                samsungworkaround = false;
+                sendArea = false;
             }
 
             // The nv and mot keys take "1,left,top,width,height" in normalised units. The others
             // take the centre point in preview pixels.
-            if (samsungworkaround) {
+            if (sendArea) {
                 cpar.set(param,
                         String.format("1,%f,%f,%f,%f", rf.left, rf.top,
                                 rf.width(), rf.height()));
@@ -3282,11 +3282,11 @@ public final class CameraSettings implements
         return maxSharpness;
     }
 
-    public final void setExposureCompensationValue(int e) {
-        setExposureCompensation(e);
+    public final void setExposureCompensationValue(int value) {
+        setExposureCompensation(value);
     }
 
-    public final void enableVideoMode(boolean tSource) {
+    public final void enableVideoMode(boolean recordingHint) {
         try {
             Camera.Parameters cparams = camera.getParameters();
 
@@ -3295,7 +3295,7 @@ public final class CameraSettings implements
                     && !(isSamsungHighIsoDevice()) && !(isGalaxyS5())
                     && !(isManufacturer("samsung") && (isModel("i9190")
                     || isModel("i9192") || isModel("i9195")))
-                    && tSource) {
+                    && recordingHint) {
                 cparams.setRecordingHint(true);
             }
 
@@ -3718,47 +3718,47 @@ public final class CameraSettings implements
     /**
      * Sets the desired color effect: 0 for none, 1 for mono.
      *
-     * @param e the color effect to set.
+     * @param effect the color effect to set.
      */
-    public final void setColorEffect(int e) {
-        boolean solid;
+    public final void setColorEffect(int effect) {
+        boolean supported;
 
         // Only 0 (none) and 1 (mono) are valid, and mono only when the driver lists it. Other
         // values leave the effect unchanged.
-        switch (e) {
+        switch (effect) {
             case 0: {
-                solid = true;
+                supported = true;
                 break;
             }
             case 1: {
-                solid = false;
+                supported = false;
                 Camera.Parameters cpar = camera.getParameters();
 
                 if (cpar.getSupportedColorEffects() != null) {
-                    solid = cpar.getSupportedColorEffects().contains(
+                    supported = cpar.getSupportedColorEffects().contains(
                             Camera.Parameters.EFFECT_MONO);
                 }
                 break;
             }
             default: {
-                solid = false;
+                supported = false;
                 break;
             }
         }
 
-        if (solid) {
+        if (supported) {
 
             Camera.Parameters cpar = camera.getParameters();
 
             try {
-                switch (e) {
+                switch (effect) {
                     case 0: {
-                        colorEffect = e;
+                        colorEffect = effect;
                         cpar.setColorEffect("none");
                         break;
                     }
                     case 1: {
-                        colorEffect = e;
+                        colorEffect = effect;
                         cpar.setColorEffect("mono");
                         break;
                     }
