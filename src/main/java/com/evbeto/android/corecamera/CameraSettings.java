@@ -332,7 +332,7 @@ public final class CameraSettings implements
 
     private boolean zoomSupported;
 
-    private List zoomRatios;
+    private List<Integer> zoomRatios;
 
     private int zoomIndex = 0;
 
@@ -1100,7 +1100,7 @@ public final class CameraSettings implements
                 cpar = camera.getParameters();
 
                 if (cpar.getZoomRatios() == null) {
-                    zoomRatios = new ArrayList();
+                    zoomRatios = new ArrayList<>();
                 } else {
                     zoomRatios = cpar.getZoomRatios();
 
@@ -1111,12 +1111,12 @@ public final class CameraSettings implements
                         // comes from the new last entry. Ratios are percentages, so 350 becomes
                         // 3.5.
                         zoomRatios.remove(zoomRatios.size() - 1);
-                        maxZoomRatio = ((Integer) zoomRatios.get(zoomRatios
+                        maxZoomRatio = (zoomRatios.get(zoomRatios
                                 .size() - 1)) / 100.0f;
                     } else {
                         // getMaxZoom is the index of the last ratio. For ratios [100, 200, 400] it
                         // is 2, giving 4.0.
-                        maxZoomRatio = ((Integer) zoomRatios.get(cpar
+                        maxZoomRatio = (zoomRatios.get(cpar
                                 .getMaxZoom())) / 100.0f;
                     }
                 }
@@ -2331,8 +2331,8 @@ public final class CameraSettings implements
             // 150, 200], 1.3 (130) gives index 2 (150). Anything beyond the last ratio falls back
             // to the largest step.
             for (int i = 1; i < zoomRatios.size(); i++) {
-                if (((Integer) zoomRatios.get(i - 1)) < zoomRatio
-                        && zoomRatio <= ((Integer) zoomRatios.get(i))) {
+                if (zoomRatios.get(i - 1) < zoomRatio
+                        && zoomRatio <= zoomRatios.get(i)) {
                     index = i;
                     break;
                 }
@@ -2350,7 +2350,7 @@ public final class CameraSettings implements
             camera.setParameters(cpar);
             // The index and factor are updated only when the camera accepted the zoom.
             zoomIndex = index;
-            zoomFactor = (Integer) zoomRatios.get(zoomIndex) / 100f;
+            zoomFactor = zoomRatios.get(zoomIndex) / 100f;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -2437,7 +2437,7 @@ public final class CameraSettings implements
 
             cpar.setZoom(zoomIndex);
             camera.setParameters(cpar);
-            zoomFactor = (Integer) zoomRatios.get(zoomIndex) / 100f;
+            zoomFactor = zoomRatios.get(zoomIndex) / 100f;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -2475,7 +2475,7 @@ public final class CameraSettings implements
 
             cpar.setZoom(zoomIndex);
             camera.setParameters(cpar);
-            zoomFactor = (Integer) zoomRatios.get(zoomIndex) / 100f;
+            zoomFactor = zoomRatios.get(zoomIndex) / 100f;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -2519,7 +2519,7 @@ public final class CameraSettings implements
             if (cpar.get("curr_zoom_level") != null) {
                 cpar.setZoom(cpar.getInt("curr_zoom_level"));
                 zoomIndex = cpar.getZoom();
-                zoomFactor = (Integer) zoomRatios.get(zoomIndex) / 100f;
+                zoomFactor = zoomRatios.get(zoomIndex) / 100f;
             }
             camera.setParameters(cpar);
         }
