@@ -381,13 +381,13 @@ public final class CameraSettings implements
      * @param height the height to match.
      * @return the matching camera size.
      */
-    public static Camera.Size findClosestSize(List sz, int width, int height) {
+    public static Camera.Size findClosestSize(List<Camera.Size> sz, int width, int height) {
         // Three passes, each only reached when the one before finds nothing: an exact width and
         // height match, then the same height with the nearest width, then the nearest pixel area.
         // The list must not be empty, since get(0) seeds the result.
-        Iterator i = sz.iterator(); // find a size that matches exactly
+        Iterator<Camera.Size> i = sz.iterator(); // find a size that matches exactly
         while (i.hasNext()) {
-            Camera.Size s = (Camera.Size) i.next();
+            Camera.Size s = i.next();
             if (s.width == width && s.height == height) {
                 return s;
             }
@@ -396,11 +396,11 @@ public final class CameraSettings implements
         // Only a default for the next two passes. minDiff stays at Integer.MAX_VALUE until some
         // size shares the requested height, and that is the test below for whether this pass found
         // anything.
-        Camera.Size closest = (Camera.Size) sz.get(0);
+        Camera.Size closest = sz.get(0);
         int minDiff = Integer.MAX_VALUE;
         i = sz.iterator(); // find a size that matches exactly on height
         while (i.hasNext()) {
-            Camera.Size s = (Camera.Size) i.next();
+            Camera.Size s = i.next();
             if (s.height == height) {
                 if (Math.abs(width - s.width) < minDiff) {
                     minDiff = Math.abs(width - s.width);
@@ -419,7 +419,7 @@ public final class CameraSettings implements
         int area = width * height;
         i = sz.iterator();
         while (i.hasNext()) {
-            Camera.Size s = (Camera.Size) i.next();
+            Camera.Size s = i.next();
             int tarea = s.width * s.height;
             if (Math.abs(tarea - area) < minDiff) {
                 minDiff = Math.abs(tarea - area);
@@ -1132,19 +1132,19 @@ public final class CameraSettings implements
      * @param height Requested height
      * @return the closest size
      */
-    public static Camera.Size findClosestAspectSize(List sizes,
+    public static Camera.Size findClosestAspectSize(List<Camera.Size> sizes,
                                                      int width, int height) {
         // Height must not be 0, or the ratio becomes Infinity or NaN.
         float requestedAspectRatio = (float) width / (float) height;
 
         // start determining the closest size by looking at aspect ratios
-        Camera.Size closest = (Camera.Size) sizes.get(0);
+        Camera.Size closest = sizes.get(0);
 
         float ratioDiff = Float.MAX_VALUE;
 
-        Iterator i = sizes.iterator();
+        Iterator<Camera.Size> i = sizes.iterator();
         while (i.hasNext()) {
-            Camera.Size current = (Camera.Size) i.next();
+            Camera.Size current = i.next();
 
             float aspectRatio = (float) current.width / (float) current.height;
             float aspectRatioDiff = Math.abs(aspectRatio
