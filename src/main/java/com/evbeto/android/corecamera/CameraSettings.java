@@ -640,7 +640,7 @@ public final class CameraSettings implements
                     }
                 } else if (type.equals("shutter-speeds")) {
                     NodeList children = node.getChildNodes();
-                    List speeds = new ArrayList();
+                    List<ShutterSpeedValue> speeds = new ArrayList<>();
                     // Only element children are read, so whitespace text nodes between items are
                     // skipped. An element lacking "value" or "time" still takes a slot with a
                     // placeholder entry, which keeps the positions of later entries unchanged.
@@ -660,10 +660,10 @@ public final class CameraSettings implements
                     // The list keeps document order. Nothing here sorts it.
                     ShutterSpeedValue[] sp = new ShutterSpeedValue[speeds.size()];
                     shutterSpeeds = new ShutterSpeedValueList(
-                            (ShutterSpeedValue[]) speeds.toArray(sp));
+                            speeds.toArray(sp));
                 } else if (type.equals("apertures")) {
                     NodeList children = node.getChildNodes();
-                    List ap = new ArrayList();
+                    List<ApertureValue> ap = new ArrayList<>();
                     for (int j = 0; j < children.getLength(); j++) {
                         if (children.item(j) instanceof Element) {
                             Element item = (Element) children.item(j);
@@ -680,7 +680,7 @@ public final class CameraSettings implements
                     ApertureValue[] av = new ApertureValue[ap
                             .size()];
                     apertures = new ApertureValueList(
-                            (ApertureValue[]) ap.toArray(av));
+                            ap.toArray(av));
                 } else if (type.equals("zoom-to-max-aperture")) {
                     NodeList children = node.getChildNodes();
                     zoomToMaxAperture = new HashMap();
@@ -3482,7 +3482,7 @@ public final class CameraSettings implements
         if (cpar.getSupportedFlashModes() == null) {
             return false;
         }
-        List modes = new ArrayList();
+        List<String> modes = new ArrayList<>();
         modes.addAll(cpar.getSupportedFlashModes());
 
         // These models get on, off and auto added even when the driver leaves them out.
@@ -3499,9 +3499,9 @@ public final class CameraSettings implements
         // In video mode only on, off and torch are kept. Mode 1 maps to an empty name there and is
         // never supported.
         if (videoMode) {
-            Iterator iter = modes.iterator();
+            Iterator<String> iter = modes.iterator();
             while (iter.hasNext()) {
-                String name = (String) iter.next();
+                String name = iter.next();
                 if ((!name.equals("on")) && (!name.equals("off"))
                         && (!name.equals("torch"))) {
                     iter.remove();
