@@ -865,7 +865,7 @@ public final class CameraSettings implements
         // On API 17 and later, enableShutterSound(false) returns false when the sound cannot be
         // disabled. Only then, or on older releases, are the vendor mute keys tried, and at most
         // one of them is set.
-        if (!((Build.VERSION.SDK_INT >= 17) && camera.enableShutterSound(false))) {
+        if (!((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && camera.enableShutterSound(false))) {
             // silence shutter sound
             params = camera.getParameters();
 
@@ -2615,7 +2615,7 @@ public final class CameraSettings implements
         File path = new File(storageLocation);
         if (path.exists()) {
             StatFs stats = new StatFs(path.getPath());
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // From API 18 the long getters are used. Before that, both factors are cast to
                 // long before multiplying: 1,000,000 blocks of 4096 bytes is about 4.1e9, past the
                 // int range. -1 means the location does not exist.
