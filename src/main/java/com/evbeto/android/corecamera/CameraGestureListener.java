@@ -18,7 +18,7 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
         // it is unsupported.
         if (camera.controller.isAeLockSupported() && camera.controller.isAwbLockSupported()) {
             camera.controller.setTouchAe(!camera.controller.isTouchAeEnabled());
-            // Reads the AE state after toggling it, so touch AF always ends up matching touch AE.
+            // Reads the AE state after toggling it, so the AWB lock always ends up matching it.
             camera.controller.setAwbLock(camera.controller.isTouchAeEnabled());
         } else {
             Toast.makeText(camera.context2, R.string.ae_l_awb_l_is_not_supported, Toast.LENGTH_SHORT).show();

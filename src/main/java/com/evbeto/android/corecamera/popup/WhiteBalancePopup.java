@@ -57,7 +57,7 @@ public final class WhiteBalancePopup extends BasePopup implements OnClickListene
 
             settings.setWhiteBalance("warm-fluorescent");
         } else if (i == R.id.cAutoWhiteBalanceLock) {
-            // The lock button toggles the touch AF setting.
+            // The lock button toggles the AWB lock.
             settings.setAwbLock(!settings.isAwbLockEnabled());
         }
         // listener must be set before the first click.
