@@ -881,8 +881,8 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		// Get zoom display, set properties and show.
 		zoomDisplay = (ZoomDisplay) findViewById(R.id.zdZoomDisplay);
-		zoomDisplay.setViewAngle(CameraSettings.getHorizontalViewAngle2());
-		zoomDisplay.setDistance(CameraSettings.getFocalLength2());
+		zoomDisplay.setViewAngle(CameraSettings.getHorizontalViewAngle());
+		zoomDisplay.setDistance(CameraSettings.getFocalLength());
 		zoomDisplay.setMaxZoom(controller.getZoomRatio());
 		zoomDisplay.setZoom(controller.getZoomFactor());
 		zoomDisplay.setVisibility(View.VISIBLE);
@@ -1513,7 +1513,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	protected void initControllerListeners() {
 		controller.setViewfinderListener(new CameraRestartListener(this));
 		controller.setTouchAeListener(new AutoExposureLockListener(this));
-		controller.setTouchAfListener(new AutoWhiteBalanceLockListener(this));
+		controller.setAwbLockListener(new AutoWhiteBalanceLockListener(this));
 
 		controller.setAutoFocusLockListener(new FocusLockListener(this));
 		controller.setCameraCallback(new BaseCameraFaceListener(this));
@@ -1577,7 +1577,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		// The metering area and touch metering mode (3) are set only when the device reports focus
 		// areas.
-		if (controller.hasFocusAreas()) {
+		if (controller.hasMeteringAreas()) {
 			controller.setMeteringRect(x, y, width, height);
 			controller.setMeteringMode(3);
 			onMeterAreaSet();

@@ -16,10 +16,10 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
     public final boolean onDoubleTap(MotionEvent e) {
         // The AE/AWB lock toggles only when both feature checks pass; otherwise a toast explains
         // it is unsupported.
-        if (camera.controller.isFeatureAvailable() && camera.controller.isFeatureCAvailable()) {
+        if (camera.controller.isAeLockSupported() && camera.controller.isAwbLockSupported()) {
             camera.controller.setTouchAe(!camera.controller.isTouchAeEnabled());
-            // Reads the AE state after toggling it, so the AWB lock always ends up matching the AE lock.
-            camera.controller.setTouchAf(camera.controller.isTouchAeEnabled());
+            // Reads the AE state after toggling it, so the AWB lock always ends up matching it.
+            camera.controller.setAwbLock(camera.controller.isTouchAeEnabled());
         } else {
             Toast.makeText(camera.context, R.string.ae_l_awb_l_is_not_supported, Toast.LENGTH_SHORT).show();
         }
@@ -28,7 +28,7 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public final void onLongPress(MotionEvent e) {
-        if (camera.controller.hasFocusAreas()) {
+        if (camera.controller.hasMeteringAreas()) {
             camera.showMeterAt((int) e.getX(), (int) e.getY(), true);
             // Set only after a long-press metering point was actually shown.
             camera.ready = true;

@@ -87,7 +87,7 @@ public final class CameraSettings implements
     /**
      * Whether the auto white balance lock is enabled.
      */
-    private boolean touchAfEnabled;
+    private boolean awbLockEnabled;
 
     /**
      * Metering mode.
@@ -332,7 +332,7 @@ public final class CameraSettings implements
 
     private boolean zoomSupported;
 
-    private List zoomRatios;
+    private List<Integer> zoomRatios;
 
     private int zoomIndex = 0;
 
@@ -359,18 +359,18 @@ public final class CameraSettings implements
 
     private static float maxFps = 30, minFps = 15;
 
-    private static boolean noiseFlagA = false;
-    private static boolean noiseFlagB = false;
+    private static boolean aeLockSupported = false;
+    private static boolean awbLockSupported = false;
     private int antibandingIndex;
 
     private CaptureState settingsState;
 
-    public static boolean isFeatureAActive() {
-        return noiseFlagA;
+    public static boolean wasAeLockSupported() {
+        return aeLockSupported;
     }
 
-    public static boolean isFeatureBActive() {
-        return noiseFlagB;
+    public static boolean wasAwbLockSupported() {
+        return awbLockSupported;
     }
 
     /**
@@ -381,13 +381,13 @@ public final class CameraSettings implements
      * @param height the height to match.
      * @return the matching camera size.
      */
-    public static Camera.Size findClosestSize(List sz, int width, int height) {
+    public static Camera.Size findClosestSize(List<Camera.Size> sz, int width, int height) {
         // Three passes, each only reached when the one before finds nothing: an exact width and
         // height match, then the same height with the nearest width, then the nearest pixel area.
         // The list must not be empty, since get(0) seeds the result.
-        Iterator i = sz.iterator(); // find a size that matches exactly
+        Iterator<Camera.Size> i = sz.iterator(); // find a size that matches exactly
         while (i.hasNext()) {
-            Camera.Size s = (Camera.Size) i.next();
+            Camera.Size s = i.next();
             if (s.width == width && s.height == height) {
                 return s;
             }
@@ -396,11 +396,11 @@ public final class CameraSettings implements
         // Only a default for the next two passes. minDiff stays at Integer.MAX_VALUE until some
         // size shares the requested height, and that is the test below for whether this pass found
         // anything.
-        Camera.Size closest = (Camera.Size) sz.get(0);
+        Camera.Size closest = sz.get(0);
         int minDiff = Integer.MAX_VALUE;
         i = sz.iterator(); // find a size that matches exactly on height
         while (i.hasNext()) {
-            Camera.Size s = (Camera.Size) i.next();
+            Camera.Size s = i.next();
             if (s.height == height) {
                 if (Math.abs(width - s.width) < minDiff) {
                     minDiff = Math.abs(width - s.width);
@@ -419,7 +419,7 @@ public final class CameraSettings implements
         int area = width * height;
         i = sz.iterator();
         while (i.hasNext()) {
-            Camera.Size s = (Camera.Size) i.next();
+            Camera.Size s = i.next();
             int tarea = s.width * s.height;
             if (Math.abs(tarea - area) < minDiff) {
                 minDiff = Math.abs(tarea - area);
@@ -450,9 +450,9 @@ public final class CameraSettings implements
     /**
      * Applies the specified shutter speed.
      *
-     * @param e shutter speed to apply.
+     * @param speed shutter speed to apply.
      */
-    private void applyShutterSpeed(ShutterSpeedValue e) {
+    private void applyShutterSpeed(ShutterSpeedValue speed) {
         // Without model data for mode S there is no way to express a shutter speed, so the call
         // does nothing and currentShutterSpeed keeps its old value.
         if (modeSCommands != null) {
@@ -460,7 +460,7 @@ public final class CameraSettings implements
             Map placeholders = new HashMap();
             // The "ss" placeholder inside the mode S commands is replaced by the speed's label, so
             // the label has to be in the form the vendor parameter expects.
-            placeholders.put("ss", e.label);
+            placeholders.put("ss", speed.label);
 
             modeSCommands.apply(cpar, placeholders);
 
@@ -471,7 +471,7 @@ public final class CameraSettings implements
             }
             // Recorded even when setParameters threw above, so this value reflects the request,
             // not what the driver accepted.
-            currentShutterSpeed = e;
+            currentShutterSpeed = speed;
         }
     }
 
@@ -640,7 +640,7 @@ public final class CameraSettings implements
                     }
                 } else if (type.equals("shutter-speeds")) {
                     NodeList children = node.getChildNodes();
-                    List speeds = new ArrayList();
+                    List<ShutterSpeedValue> speeds = new ArrayList<>();
                     // Only element children are read, so whitespace text nodes between items are
                     // skipped. An element lacking "value" or "time" still takes a slot with a
                     // placeholder entry, which keeps the positions of later entries unchanged.
@@ -660,10 +660,10 @@ public final class CameraSettings implements
                     // The list keeps document order. Nothing here sorts it.
                     ShutterSpeedValue[] sp = new ShutterSpeedValue[speeds.size()];
                     shutterSpeeds = new ShutterSpeedValueList(
-                            (ShutterSpeedValue[]) speeds.toArray(sp));
+                            speeds.toArray(sp));
                 } else if (type.equals("apertures")) {
                     NodeList children = node.getChildNodes();
-                    List ap = new ArrayList();
+                    List<ApertureValue> ap = new ArrayList<>();
                     for (int j = 0; j < children.getLength(); j++) {
                         if (children.item(j) instanceof Element) {
                             Element item = (Element) children.item(j);
@@ -680,7 +680,7 @@ public final class CameraSettings implements
                     ApertureValue[] av = new ApertureValue[ap
                             .size()];
                     apertures = new ApertureValueList(
-                            (ApertureValue[]) ap.toArray(av));
+                            ap.toArray(av));
                 } else if (type.equals("zoom-to-max-aperture")) {
                     NodeList children = node.getChildNodes();
                     zoomToMaxAperture = new HashMap();
@@ -718,11 +718,11 @@ public final class CameraSettings implements
      */
     public CameraSettings(Context context, Camera c) {
         // The no-op listeners must be in place before any setter runs, because setAutoFocusLock,
-        // setTouchAe, setTouchAf and setPictureSize call them during construction.
+        // setTouchAe, setAwbLock and setPictureSize call them during construction.
         whiteBalance = "auto";
         viewfinderListener = new NoOpActionListener(this);
         touchAeListener = new NoOpAutoExposureListener(this);
-        touchAfListener = new NoOpAutoWhiteBalanceListener(this);
+        awbLockListener = new NoOpAutoWhiteBalanceListener(this);
         autoFocusListener = new BooleanCallbackAdapter(this);
         shutterSpeedListener = new NoOpAdapter(this);
 
@@ -865,7 +865,7 @@ public final class CameraSettings implements
         // On API 17 and later, enableShutterSound(false) returns false when the sound cannot be
         // disabled. Only then, or on older releases, are the vendor mute keys tried, and at most
         // one of them is set.
-        if (!((Build.VERSION.SDK_INT >= 17) && camera.enableShutterSound(false))) {
+        if (!((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) && camera.enableShutterSound(false))) {
             // silence shutter sound
             params = camera.getParameters();
 
@@ -931,7 +931,7 @@ public final class CameraSettings implements
 
         setAutoFocusLock(false);
         setTouchAe(false);
-        setTouchAf(false);
+        setAwbLock(false);
         // 0 means no default aperture is known. getSupportedSettingsDump omits the f-number in
         // that case.
         fNumber = cameraSettingsPrefs.getFloat("default_aperture", 0);
@@ -998,7 +998,7 @@ public final class CameraSettings implements
         } catch (Exception e) {
             try {
                 maxSaturation = cpar.getInt("max-saturation");
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
                 maxSaturation = 4;
             }
         }
@@ -1008,7 +1008,7 @@ public final class CameraSettings implements
         } catch (Exception e) {
             try {
                 minSaturation = cpar.getInt("min-saturation");
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
                 minSaturation = 0;
             }
         }
@@ -1018,7 +1018,7 @@ public final class CameraSettings implements
         } catch (Exception e) {
             try {
                 maxSharpness = cpar.getInt("max-sharpness");
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
                 maxSharpness = 4;
             }
         }
@@ -1028,7 +1028,7 @@ public final class CameraSettings implements
         } catch (Exception e) {
             try {
                 minSharpness = cpar.getInt("min-sharpness");
-            } catch (Exception e2) {
+            } catch (Exception ignored) {
                 minSharpness = 0;
             }
         }
@@ -1041,7 +1041,7 @@ public final class CameraSettings implements
             } catch (Exception e) {
                 try {
                     maxContrast = cpar.getInt("max-contrast");
-                } catch (Exception e2) {
+                } catch (Exception ignored) {
                     maxContrast = 4;
                 }
             }
@@ -1050,7 +1050,7 @@ public final class CameraSettings implements
             } catch (Exception e) {
                 try {
                     minContrast = cpar.getInt("min-contrast");
-                } catch (Exception e2) {
+                } catch (Exception ignored) {
                     minContrast = 0;
                 }
             }
@@ -1100,7 +1100,7 @@ public final class CameraSettings implements
                 cpar = camera.getParameters();
 
                 if (cpar.getZoomRatios() == null) {
-                    zoomRatios = new ArrayList();
+                    zoomRatios = new ArrayList<>();
                 } else {
                     zoomRatios = cpar.getZoomRatios();
 
@@ -1111,12 +1111,12 @@ public final class CameraSettings implements
                         // comes from the new last entry. Ratios are percentages, so 350 becomes
                         // 3.5.
                         zoomRatios.remove(zoomRatios.size() - 1);
-                        maxZoomRatio = ((Integer) zoomRatios.get(zoomRatios
+                        maxZoomRatio = (zoomRatios.get(zoomRatios
                                 .size() - 1)) / 100.0f;
                     } else {
                         // getMaxZoom is the index of the last ratio. For ratios [100, 200, 400] it
                         // is 2, giving 4.0.
-                        maxZoomRatio = ((Integer) zoomRatios.get(cpar
+                        maxZoomRatio = (zoomRatios.get(cpar
                                 .getMaxZoom())) / 100.0f;
                     }
                 }
@@ -1132,19 +1132,19 @@ public final class CameraSettings implements
      * @param height Requested height
      * @return the closest size
      */
-    public static Camera.Size findClosestAspectSize(List sizes,
+    public static Camera.Size findClosestAspectSize(List<Camera.Size> sizes,
                                                      int width, int height) {
         // Height must not be 0, or the ratio becomes Infinity or NaN.
         float requestedAspectRatio = (float) width / (float) height;
 
         // start determining the closest size by looking at aspect ratios
-        Camera.Size closest = (Camera.Size) sizes.get(0);
+        Camera.Size closest = sizes.get(0);
 
         float ratioDiff = Float.MAX_VALUE;
 
-        Iterator i = sizes.iterator();
+        Iterator<Camera.Size> i = sizes.iterator();
         while (i.hasNext()) {
-            Camera.Size current = (Camera.Size) i.next();
+            Camera.Size current = i.next();
 
             float aspectRatio = (float) current.width / (float) current.height;
             float aspectRatioDiff = Math.abs(aspectRatio
@@ -1373,10 +1373,10 @@ public final class CameraSettings implements
     /**
      * Determines if the file pattern is valid.
      *
-     * @param e File pattern
+     * @param pattern File pattern
      * @return Returns whether the file pattern is valid
      */
-    public static boolean isValidFilenamePattern(String e) {
+    public static boolean isValidFilenamePattern(String pattern) {
 
         String[] allowsTags = new String[]{"<date>", "<time>", "<day>",
                 "<month>", "<year>", "<year4>", "<hour>", "<minute>",
@@ -1384,17 +1384,17 @@ public final class CameraSettings implements
 
         // The full pattern, tags included, needs at least 3 characters and must not begin with a
         // dot.
-        if (e.length() < 3) {
+        if (pattern.length() < 3) {
             return false;
         }
 
-        if (e.charAt(0) == '.') {
+        if (pattern.charAt(0) == '.') {
             return false;
         }
 
         // Tag text is removed before the checks below, so tags count toward neither the
         // 60-character limit nor the character set. "<date>_IMG" leaves "_IMG", which passes.
-        String p = e;
+        String p = pattern;
         for (int i = 0; i < allowsTags.length; i++) {
             p = p.replace(allowsTags[i], "");
         }
@@ -1419,24 +1419,24 @@ public final class CameraSettings implements
     /**
      * Determines is the device is from the given manufacturer.
      *
-     * @param e Manufacturer name.
+     * @param manufacturer Manufacturer name.
      * @return Whether Build.MANUFACTURER matches the supplied manufacturer name.
      */
-    public static boolean isManufacturer(String e) {
+    public static boolean isManufacturer(String manufacturer) {
         // A substring test on the lowercased name, so the argument must be lowercase and may match
         // longer names: "lge" also matches "lge mobile".
-        return Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).indexOf(e) != -1;
+        return Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).indexOf(manufacturer) != -1;
     }
 
     /**
      * Determines is the device has the given model.
      *
-     * @param e Model name.
+     * @param model Model name.
      * @return Whether Build.MODEL matches the supplied model name.
      */
-    public static boolean isModel(String e) {
+    public static boolean isModel(String model) {
         // The same substring rule as isManufacturer, so "sm-n900" also matches "sm-n9005".
-        return Build.MODEL.toLowerCase(Locale.ENGLISH).indexOf(e) != -1;
+        return Build.MODEL.toLowerCase(Locale.ENGLISH).indexOf(model) != -1;
     }
 
     /**
@@ -1499,17 +1499,17 @@ public final class CameraSettings implements
     /**
      * Determines whether the specified device is in the white list or not.
      *
-     * @param w Default value.
+     * @param defaultValue Default value.
      * @return white-list status
      */
-    public static boolean isOverrideDevice(boolean w) {
+    public static boolean isOverrideDevice(boolean defaultValue) {
         // These two devices always return true. Every other device returns the caller's default.
         if (isManufacturer("htc") && (isModel("one v"))) {
             return true;
         } else if (isManufacturer("lge") && (isModel("nexus 5"))) {
             return true;
         } else {
-            return w;
+            return defaultValue;
         }
     }
 
@@ -1637,7 +1637,7 @@ public final class CameraSettings implements
         return (Camera.Size) sizes.get(index);
     }
 
-    private static Camera.Size getPreviewSize2() {
+    private static Camera.Size getCurrentPreviewSize() {
         return camera.getParameters().getPreviewSize();
     }
 
@@ -1678,7 +1678,7 @@ public final class CameraSettings implements
         return folder.getAbsolutePath();
     }
 
-    public static float getHorizontalViewAngle2() {
+    public static float getHorizontalViewAngle() {
         // Any failure reading the angle gives 0, which getCropFactor treats as unknown.
         float angle = 0;
         try {
@@ -1688,7 +1688,7 @@ public final class CameraSettings implements
         return angle;
     }
 
-    public static float getFocalLength2() {
+    public static float getFocalLength() {
         float length = 0;
         try {
             length = camera.getParameters().getFocalLength();
@@ -1913,7 +1913,7 @@ public final class CameraSettings implements
 
         // Text outside angle brackets is copied as is. A tag name is matched case-insensitively,
         // and an unknown tag disappears from the output. Text after an unclosed '<' is dropped.
-        String ptr = defaultPrefs.getString("custom_filename_patterns", "camerafv5");
+        String pattern = defaultPrefs.getString("custom_filename_patterns", "camerafv5");
 
 		/*
          * <date> = date (yyyy-MM-dd) <time> = time (HH-mm-ss) <day> = day
@@ -1923,93 +1923,93 @@ public final class CameraSettings implements
 		 * <counter6> = counter (%06d)
 		 */
         StringBuilder sb = new StringBuilder();
-        StringBuilder sb2 = new StringBuilder();
-        boolean ing = false;
-        for (int i = 0; i < ptr.length(); i++) {
-            if (ptr.charAt(i) == '<') {
-                ing = true;
+        StringBuilder fileName = new StringBuilder();
+        boolean inTag = false;
+        for (int i = 0; i < pattern.length(); i++) {
+            if (pattern.charAt(i) == '<') {
+                inTag = true;
                 continue;
             }
-            if (ing) {
-                if (ptr.charAt(i) == '>') {
-                    ing = false;
+            if (inTag) {
+                if (pattern.charAt(i) == '>') {
+                    inTag = false;
                     if (sb.toString().equalsIgnoreCase("date")) {
-                        sb2.append(formatDate("yyyy-MM-dd"));
+                        fileName.append(formatDate("yyyy-MM-dd"));
                     } else if (sb.toString().equalsIgnoreCase("time")) {
-                        sb2.append(formatDate("HH-mm-ss"));
+                        fileName.append(formatDate("HH-mm-ss"));
                     } else if (sb.toString().equalsIgnoreCase("day")) {
-                        sb2.append(formatDate("dd"));
+                        fileName.append(formatDate("dd"));
                     } else if (sb.toString().equalsIgnoreCase("month")) {
-                        sb2.append(formatDate("MM"));
+                        fileName.append(formatDate("MM"));
                     } else if (sb.toString().equalsIgnoreCase("year")) {
-                        sb2.append(formatDate("yy"));
+                        fileName.append(formatDate("yy"));
                     } else if (sb.toString().equalsIgnoreCase("year4")) {
-                        sb2.append(formatDate("yyyy"));
+                        fileName.append(formatDate("yyyy"));
                     } else if (sb.toString().equalsIgnoreCase("hour")) {
-                        sb2.append(formatDate("HH"));
+                        fileName.append(formatDate("HH"));
                     } else if (sb.toString().equalsIgnoreCase("minute")) {
-                        sb2.append(formatDate("mm"));
+                        fileName.append(formatDate("mm"));
                     } else if (sb.toString().equalsIgnoreCase("second")) {
-                        sb2.append(formatDate("ss"));
+                        fileName.append(formatDate("ss"));
                     } else if (sb.toString().equalsIgnoreCase("counter")) {
                         // Every counter tag reads and then increments the stored counter, so two
                         // counter tags in one pattern get consecutive numbers. Values wider than
                         // the format are not truncated: 12345 still prints as "12345" under
                         // "%04d".
-                        sb2.append(String.format("%04d", getPhotoCounter()));
+                        fileName.append(String.format("%04d", getPhotoCounter()));
                         incrementPhotoCounter();
                     } else if (sb.toString().equalsIgnoreCase("counter2")) {
-                        sb2.append(String.format("%02d", getPhotoCounter()));
+                        fileName.append(String.format("%02d", getPhotoCounter()));
                         incrementPhotoCounter();
                     } else if (sb.toString().equalsIgnoreCase("counter6")) {
-                        sb2.append(String.format("%06d", getPhotoCounter()));
+                        fileName.append(String.format("%06d", getPhotoCounter()));
                         incrementPhotoCounter();
                     } else if (sb.toString().equalsIgnoreCase("ev")) {
                         // EV in stops is the step count times the step size. ev 3 with a 0.5 step
                         // gives "1.50", formatted in the default locale.
-                        sb2.append(String.format("%.2f", (ev * getExposureStep())));
+                        fileName.append(String.format("%.2f", (ev * getExposureStep())));
                     } else if (sb.toString().equalsIgnoreCase("iso")) {
                         if (iso == -1) {
-                            sb2.append("auto");
+                            fileName.append("auto");
                         } else {
-                            sb2.append(String.format("%d", iso));
+                            fileName.append(String.format("%d", iso));
                         }
                     }
                     sb = new StringBuilder();
                     continue;
                 }
-                sb.append(ptr.charAt(i));
+                sb.append(pattern.charAt(i));
                 continue;
             }
-            sb2.append(ptr.charAt(i));
+            fileName.append(pattern.charAt(i));
         }
-        return sb2.toString();
+        return fileName.toString();
     }
 
-    public final boolean isFeatureAvailable() {
-        // The result is also cached in the static flag that isFeatureAActive returns, so that flag
+    public final boolean isAeLockSupported() {
+        // The result is also cached in the static flag that wasAeLockSupported returns, so that flag
         // is only current after this call.
-        noiseFlagA = false;
+        aeLockSupported = false;
         if (CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null) {
-            noiseFlagA = extendedControl.isAutoExposureLockSupported();
+            aeLockSupported = extendedControl.isAutoExposureLockSupported();
         }
-        return noiseFlagA;
+        return aeLockSupported;
     }
 
     public final boolean isTouchAeEnabled() {
         return touchAeEnabled;
     }
 
-    public final boolean isFeatureCAvailable() {
-        noiseFlagB = false;
+    public final boolean isAwbLockSupported() {
+        awbLockSupported = false;
         if (CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null) {
-            noiseFlagB = extendedControl.isAutoWhiteBalanceLockSupported();
+            awbLockSupported = extendedControl.isAutoWhiteBalanceLockSupported();
         }
-        return noiseFlagB;
+        return awbLockSupported;
     }
 
-    public final boolean isTouchAfEnabled() {
-        return touchAfEnabled;
+    public final boolean isAwbLockEnabled() {
+        return awbLockEnabled;
     }
 
     public final boolean supportsTouchFocus() {
@@ -2038,9 +2038,8 @@ public final class CameraSettings implements
         return detected_auto || detected_areas;
     }
 
-    public final boolean hasFocusAreas() {
+    public final boolean hasMeteringAreas() {
         if (CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null) {
-            // Reports metering areas, not focus areas, despite the method name.
             return extendedControl.getMaxMeteringAreas() > 0;
         } else {
             return false;
@@ -2088,7 +2087,7 @@ public final class CameraSettings implements
         if (CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null
                 && extendedControl.getMaxMeteringAreas() > 0) {
 
-            Camera.Size psize = getPreviewSize2();
+            Camera.Size psize = getCurrentPreviewSize();
 
             // A rectangle of the given size centred on the touch point, in preview pixels.
             Rect fr = new Rect(x - width / 2, y - height / 2, x + width / 2, y
@@ -2191,9 +2190,9 @@ public final class CameraSettings implements
     private StateListener autoFocusListener;
 
     /**
-     * The touch AF listener.
+     * The AWB lock listener.
      */
-    private EnabledListener touchAfListener;
+    private EnabledListener awbLockListener;
 
     /**
      * The shutter speed listener.
@@ -2218,13 +2217,13 @@ public final class CameraSettings implements
     }
 
     /**
-     * Sets the touch AF listener.
+     * Sets the AWB lock listener.
      *
-     * @param l the touch AF listener.
+     * @param l the AWB lock listener.
      */
-    public final void setTouchAfListener(EnabledListener l) {
-        touchAfListener = l;
-        touchAfListener.onEnabledChanged(touchAfEnabled);
+    public final void setAwbLockListener(EnabledListener l) {
+        awbLockListener = l;
+        awbLockListener.onEnabledChanged(awbLockEnabled);
     }
 
     /**
@@ -2250,16 +2249,16 @@ public final class CameraSettings implements
     /**
      * Sets the white balance mode.
      *
-     * @param e the whitebalance mode to set.
+     * @param mode the whitebalance mode to set.
      */
-    public final void setWhiteBalance(String e) {
+    public final void setWhiteBalance(String mode) {
         Camera.Parameters cpar = camera.getParameters();
         if (cpar.getSupportedWhiteBalance() != null) {
             // An unsupported mode leaves both the camera and whiteBalance unchanged.
-            if (cpar.getSupportedWhiteBalance().contains(e)) {
-                cpar.setWhiteBalance(e);
+            if (cpar.getSupportedWhiteBalance().contains(mode)) {
+                cpar.setWhiteBalance(mode);
                 camera.setParameters(cpar);
-                whiteBalance = e;
+                whiteBalance = mode;
             }
         }
     }
@@ -2332,8 +2331,8 @@ public final class CameraSettings implements
             // 150, 200], 1.3 (130) gives index 2 (150). Anything beyond the last ratio falls back
             // to the largest step.
             for (int i = 1; i < zoomRatios.size(); i++) {
-                if (((Integer) zoomRatios.get(i - 1)) < zoomRatio
-                        && zoomRatio <= ((Integer) zoomRatios.get(i))) {
+                if (zoomRatios.get(i - 1) < zoomRatio
+                        && zoomRatio <= zoomRatios.get(i)) {
                     index = i;
                     break;
                 }
@@ -2351,7 +2350,7 @@ public final class CameraSettings implements
             camera.setParameters(cpar);
             // The index and factor are updated only when the camera accepted the zoom.
             zoomIndex = index;
-            zoomFactor = (Integer) zoomRatios.get(zoomIndex) / 100f;
+            zoomFactor = zoomRatios.get(zoomIndex) / 100f;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -2438,7 +2437,7 @@ public final class CameraSettings implements
 
             cpar.setZoom(zoomIndex);
             camera.setParameters(cpar);
-            zoomFactor = (Integer) zoomRatios.get(zoomIndex) / 100f;
+            zoomFactor = zoomRatios.get(zoomIndex) / 100f;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -2476,7 +2475,7 @@ public final class CameraSettings implements
 
             cpar.setZoom(zoomIndex);
             camera.setParameters(cpar);
-            zoomFactor = (Integer) zoomRatios.get(zoomIndex) / 100f;
+            zoomFactor = zoomRatios.get(zoomIndex) / 100f;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -2520,7 +2519,7 @@ public final class CameraSettings implements
             if (cpar.get("curr_zoom_level") != null) {
                 cpar.setZoom(cpar.getInt("curr_zoom_level"));
                 zoomIndex = cpar.getZoom();
-                zoomFactor = (Integer) zoomRatios.get(zoomIndex) / 100f;
+                zoomFactor = zoomRatios.get(zoomIndex) / 100f;
             }
             camera.setParameters(cpar);
         }
@@ -2529,15 +2528,15 @@ public final class CameraSettings implements
     public final float getCropFactor() {
         float crop = 0;
         float z = zoomFactor;
-        float fow = getHorizontalViewAngle2();
-        if (fow != 0) {
-            float fl = getFocalLength2();
+        float angle = getHorizontalViewAngle();
+        if (angle != 0) {
+            float fl = getFocalLength();
             if (fl != 0) {
                 // The focal length cancels out, leaving 36 / (2·tan(half the horizontal angle))
                 // times the zoom factor. A 60° angle at zoom 1 gives about 31.2. The result is 0
                 // when either value is unknown.
                 crop = ((36.0f * fl)
-                        / (float) ((2 * fl) * Math.tan(fow / 360.0f
+                        / (float) ((2 * fl) * Math.tan(angle / 360.0f
                         * Math.PI))) * z;
             }
         }
@@ -2616,7 +2615,7 @@ public final class CameraSettings implements
         File path = new File(storageLocation);
         if (path.exists()) {
             StatFs stats = new StatFs(path.getPath());
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // From API 18 the long getters are used. Before that, both factors are cast to
                 // long before multiplying: 1,000,000 blocks of 4096 bytes is about 4.1e9, past the
                 // int range. -1 means the location does not exist.
@@ -2750,7 +2749,7 @@ public final class CameraSettings implements
 
         Log.d("CameraSettingsClass", "updateTouchFocus x=" + x + " y=" + y);
 
-        Camera.Size psize = getPreviewSize2();
+        Camera.Size psize = getCurrentPreviewSize();
 
         // The same centring and clamping into the preview as setMeteringRect.
         Rect fr = new Rect(x - width / 2, y - height / 2, x + width / 2, y
@@ -2802,39 +2801,39 @@ public final class CameraSettings implements
 
             rf.offset(-1f, -1f);
 
-            boolean samsungworkaround = false;
+            boolean sendArea = false;
 
             String param = "";
 
             if (cpar.get("nv-max-areas-to-focus") != null) {
                 param = "nv-areas-to-focus";
-                samsungworkaround = true;
+                sendArea = true;
             } else if (cpar.get("mot-max-areas-to-focus") != null) {
                 param = "mot-areas-to-focus";
-                samsungworkaround = true;
+                sendArea = true;
             } else if (cpar.get("touch-focus") != null) {
                 param = "touch-focus";
-                samsungworkaround = false;
+                sendArea = false;
             } else if (cpar.get("touch-af") != null) {
                 Log.e("CameraSettingsClass",
                         "Touch-to-focus enabled with touch-af.");
                 param = "touch-af";
-                samsungworkaround = false;
+                sendArea = false;
             } else if (cpar.get("touch-autofocus") != null) {
                 Log.e("CameraSettingsClass",
                         "Touch-to-focus enabled with touch-autofocus.");
                 param = "touch-autofocus";
-                samsungworkaround = false;
+                sendArea = false;
             } else {
                 Log.e("CameraSettingsClass",
                         "Touch-to-focus enabled, but no supported property found.");
                 param = "touch-focus";
-                samsungworkaround = false;
+                sendArea = false;
             }
 
             // The nv and mot keys take "1,left,top,width,height" in normalised units. The others
             // take the centre point in preview pixels.
-            if (samsungworkaround) {
+            if (sendArea) {
                 cpar.set(param,
                         String.format("1,%f,%f,%f,%f", rf.left, rf.top,
                                 rf.width(), rf.height()));
@@ -2853,7 +2852,7 @@ public final class CameraSettings implements
     public final void setTouchAe(boolean value) {
         // Only applied when the lock is supported. Otherwise the stored flag and the listener stay
         // as they were.
-        if (isFeatureAvailable()) {
+        if (isAeLockSupported()) {
             extendedControl.setAutoExposureLock(value);
             touchAeEnabled = value;
             touchAeListener.onFlagChanged(touchAeEnabled);
@@ -2906,11 +2905,11 @@ public final class CameraSettings implements
 
     }
 
-    public final void setTouchAf(boolean value) {
-        if (isFeatureCAvailable()) {
+    public final void setAwbLock(boolean value) {
+        if (isAwbLockSupported()) {
             extendedControl.setAutoWhiteBalanceLock(value);
-            touchAfEnabled = value;
-            touchAfListener.onEnabledChanged(touchAfEnabled);
+            awbLockEnabled = value;
+            awbLockListener.onEnabledChanged(awbLockEnabled);
         }
     }
 
@@ -3169,9 +3168,9 @@ public final class CameraSettings implements
         } else {
             // Most keys take on/off. anti-shake and anti-shaking take "0" for on and "1" for off,
             // and image-stabilizer takes "ois"/"off".
-            String val1 = (val) ? "on" : "off";
-            String val2 = (val) ? "ois" : "off";
-            String val3 = (val) ? "0" : "1";
+            String paramValue = (val) ? "on" : "off";
+            String oisValue = (val) ? "ois" : "off";
+            String invertedValue = (val) ? "0" : "1";
 
             String param = null;
             switch (stabilizationMode) {
@@ -3193,12 +3192,12 @@ public final class CameraSettings implements
                 }
                 case 4: {
                     param = "anti-shake";
-                    val1 = val3;
+                    paramValue = invertedValue;
                     break;
                 }
                 case 5: {
                     param = "anti-shaking";
-                    val1 = val3;
+                    paramValue = invertedValue;
                     break;
                 }
                 case 6: {
@@ -3211,15 +3210,15 @@ public final class CameraSettings implements
                 }
                 case 9: {
                     param = "image-stabilizer";
-                    val1 = val2;
+                    paramValue = oisValue;
                     break;
                 }
             }
 
             try {
-                Camera.Parameters cparg = camera.getParameters();
-                cparg.set(param, val1);
-                camera.setParameters(cparg);
+                Camera.Parameters cpar = camera.getParameters();
+                cpar.set(param, paramValue);
+                camera.setParameters(cpar);
                 stabilizationOn = val;
             } catch (Exception e) {
                 // A failed write clears the on flag, so the stored state is never left as on.
@@ -3254,9 +3253,9 @@ public final class CameraSettings implements
             // val - getMinEv gives 0..8 for the -4..4 range set for this device, one index for
             // each of the nine table entries. Each step is three of the driver's, so the table
             // spans its whole -12..12 range in order and 0 stays 0.
-            int val1 = val - getMinEv();
+            int index = val - getMinEv();
             int[] mapping = {-12, -9, -6, -3, 0, 3, 6, 9, 12};
-            cpar.setExposureCompensation(mapping[val1]);
+            cpar.setExposureCompensation(mapping[index]);
         } else {
             cpar.setExposureCompensation(val);
         }
@@ -3283,11 +3282,11 @@ public final class CameraSettings implements
         return maxSharpness;
     }
 
-    public final void setExposureCompensationValue(int e) {
-        setExposureCompensation(e);
+    public final void setExposureCompensationValue(int value) {
+        setExposureCompensation(value);
     }
 
-    public final void enableVideoMode(boolean tSource) {
+    public final void enableVideoMode(boolean recordingHint) {
         try {
             Camera.Parameters cparams = camera.getParameters();
 
@@ -3296,7 +3295,7 @@ public final class CameraSettings implements
                     && !(isSamsungHighIsoDevice()) && !(isGalaxyS5())
                     && !(isManufacturer("samsung") && (isModel("i9190")
                     || isModel("i9192") || isModel("i9195")))
-                    && tSource) {
+                    && recordingHint) {
                 cparams.setRecordingHint(true);
             }
 
@@ -3483,7 +3482,7 @@ public final class CameraSettings implements
         if (cpar.getSupportedFlashModes() == null) {
             return false;
         }
-        List modes = new ArrayList();
+        List<String> modes = new ArrayList<>();
         modes.addAll(cpar.getSupportedFlashModes());
 
         // These models get on, off and auto added even when the driver leaves them out.
@@ -3500,11 +3499,11 @@ public final class CameraSettings implements
         // In video mode only on, off and torch are kept. Mode 1 maps to an empty name there and is
         // never supported.
         if (videoMode) {
-            Iterator iter = modes.iterator();
+            Iterator<String> iter = modes.iterator();
             while (iter.hasNext()) {
-                String mode2 = (String) iter.next();
-                if ((!mode2.equals("on")) && (!mode2.equals("off"))
-                        && (!mode2.equals("torch"))) {
+                String name = iter.next();
+                if ((!name.equals("on")) && (!name.equals("off"))
+                        && (!name.equals("torch"))) {
                     iter.remove();
                 }
             }
@@ -3719,47 +3718,47 @@ public final class CameraSettings implements
     /**
      * Sets the desired color effect: 0 for none, 1 for mono.
      *
-     * @param e the color effect to set.
+     * @param effect the color effect to set.
      */
-    public final void setColorEffect(int e) {
-        boolean solid;
+    public final void setColorEffect(int effect) {
+        boolean supported;
 
         // Only 0 (none) and 1 (mono) are valid, and mono only when the driver lists it. Other
         // values leave the effect unchanged.
-        switch (e) {
+        switch (effect) {
             case 0: {
-                solid = true;
+                supported = true;
                 break;
             }
             case 1: {
-                solid = false;
+                supported = false;
                 Camera.Parameters cpar = camera.getParameters();
 
                 if (cpar.getSupportedColorEffects() != null) {
-                    solid = cpar.getSupportedColorEffects().contains(
+                    supported = cpar.getSupportedColorEffects().contains(
                             Camera.Parameters.EFFECT_MONO);
                 }
                 break;
             }
             default: {
-                solid = false;
+                supported = false;
                 break;
             }
         }
 
-        if (solid) {
+        if (supported) {
 
             Camera.Parameters cpar = camera.getParameters();
 
             try {
-                switch (e) {
+                switch (effect) {
                     case 0: {
-                        colorEffect = e;
+                        colorEffect = effect;
                         cpar.setColorEffect("none");
                         break;
                     }
                     case 1: {
-                        colorEffect = e;
+                        colorEffect = effect;
                         cpar.setColorEffect("mono");
                         break;
                     }

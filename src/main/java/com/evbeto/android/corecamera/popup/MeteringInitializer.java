@@ -48,7 +48,7 @@ final class MeteringInitializer implements ViewInitializer {
 
         // The auto exposure lock is shown only where available
 
-        if (owner.settings.isFeatureAvailable()) {
+        if (owner.settings.isAeLockSupported()) {
             if (owner.settings.isTouchAeEnabled()) {
                 autoExposureLock.setBackgroundResource(R.drawable.button_hi);
             }
@@ -58,8 +58,8 @@ final class MeteringInitializer implements ViewInitializer {
 
         // Remove incompatible
 
-        //touch metering is shown only with hasFocusAreas
-        if (!owner.settings.hasFocusAreas()) {
+        //touch metering is shown only with hasMeteringAreas
+        if (!owner.settings.hasMeteringAreas()) {
             meteringModeTouch.setVisibility(View.GONE);
         }
     }

@@ -64,10 +64,10 @@ final class WhiteBalanceButtonBinder implements ViewInitializer {
                 unsupportedButtons.next().setVisibility(View.GONE);
             }
         }
-        // The lock button appears only where auto white balance lock is supported, and is
-        // highlighted while the lock is on.
-        if (this.host.settings.isFeatureCAvailable()) {
-            if (this.host.settings.isTouchAfEnabled()) {
+        // The lock button appears only when the AWB lock is supported, and is highlighted when the
+        // lock is enabled.
+        if (this.host.settings.isAwbLockSupported()) {
+            if (this.host.settings.isAwbLockEnabled()) {
                 lockButton.setBackgroundResource(R.drawable.button_hi);
             }
         } else {

@@ -54,8 +54,8 @@ public final class WhiteBalancePopup extends BasePopup implements OnClickListene
 
             settings.setWhiteBalance("warm-fluorescent");
         } else if (id == R.id.cAutoWhiteBalanceLock) {
-            // The lock button toggles the auto white balance lock.
-            settings.setTouchAf(!settings.isTouchAfEnabled());
+            // The lock button toggles the AWB lock.
+            settings.setAwbLock(!settings.isAwbLockEnabled());
         }
         // listener must be set before the first click.
         listener.onEventTriggered();
