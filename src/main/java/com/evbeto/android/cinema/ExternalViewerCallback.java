@@ -22,13 +22,13 @@ final class ExternalViewerCallback implements GalleryManager.OnGalleryManagerErr
         // the generic error. 17039370 is android.R.string.ok.
         switch (n) {
             default: {
-                new AlertDialog.Builder(this.owner.context3)
+                new AlertDialog.Builder(this.owner)
                         .setMessage(R.string.an_unexpected_error_has_been_found_when_trying_to_open_the_last_clip_on_an_external_video_viewer_application)
                         .setPositiveButton(17039370, (DialogInterface.OnClickListener) null).create().show();
                 break;
             }
             case 0: {
-                new DoNotShowAgainDialog(this.owner.context3, "dnsa-no-image-viewer-found").setMessage(R.string.no_image_viewer_found_message)
+                new DoNotShowAgainDialog(this.owner, "dnsa-no-image-viewer-found").setMessage(R.string.no_image_viewer_found_message)
                         .setPositiveButton(17039370, null).show();
             }
         }

@@ -16,6 +16,6 @@ final class GooglePlayClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        Interaction.Camera.buyProVersion(this.owner.context3);
+        Interaction.Camera.buyProVersion(this.owner);
     }
 }

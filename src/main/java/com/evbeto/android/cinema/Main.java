@@ -2,7 +2,6 @@ package com.evbeto.android.cinema;
 
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -63,7 +62,6 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 
 	// Media recorder.
 	private MediaRecorder mediaRecorder;
-	Context context3 = this;
 
 	// UI.
 	private AudioLevel audioLevel;
@@ -275,19 +273,17 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	@Override
 	protected final void onFirstSurface() {
 		super.onFirstSurface();
-		Context context = context3;
 		// first_time is cleared before the help opens, so help is shown automatically only once.
-		boolean firstRun = context.getSharedPreferences("camera_fv5_other_preferences", 0).getBoolean("first_time", true);
-		SharedPreferences.Editor editor = context.getSharedPreferences("camera_fv5_other_preferences", 0).edit();
+		boolean firstRun = getSharedPreferences("camera_fv5_other_preferences", MODE_PRIVATE).getBoolean("first_time", true);
+		SharedPreferences.Editor editor = getSharedPreferences("camera_fv5_other_preferences", MODE_PRIVATE).edit();
 		editor.putBoolean("first_time", false);
 		editor.commit();
 		if (firstRun) {
-			AppUtils.openHelp(context3);
+			AppUtils.openHelp(this);
 		} else {
-			Context context2 = context3;
-			SharedPreferences sharedPreferences = context2.getSharedPreferences("camera_fv5_other_preferences", 0);
+			SharedPreferences sharedPreferences = getSharedPreferences("camera_fv5_other_preferences", MODE_PRIVATE);
 			String last_update = sharedPreferences.getString("last_update", "");
-			String current_version = CameraUtils.getVersionName(context2);
+			String current_version = CameraUtils.getVersionName(this);
 			boolean b = false;
 			// The changelog dialog appears once per version name change and never on the very
 			// first run.
@@ -300,15 +296,15 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				b = false;
 			}
 			if (!b) {
-				String changeLog = AppUtils.readChangeLog(context3);
+				String changeLog = AppUtils.readChangeLog(this);
 				SpannableString changes_spanned = new SpannableString(changeLog);
 				Linkify.addLinks(changes_spanned, 3);
-				TextView textview = new TextView(context3);
+				TextView textview = new TextView(this);
 				textview.setText(changes_spanned);
 				textview.setTextSize(2, 20);
 				textview.setMovementMethod(LinkMovementMethod.getInstance());
-				new AlertDialog.Builder(context3).setView(textview)
-						.setTitle(getString(R.string.update_title, CameraUtils.getVersionName(context3)))
+				new AlertDialog.Builder(this).setView(textview)
+						.setTitle(getString(R.string.update_title, CameraUtils.getVersionName(this)))
 						.setPositiveButton(R.string.ok, new NoOpClickListener(this)).create().show();
 			}
 		}
@@ -556,7 +552,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			AppUtils.openHelp(this);
 		} else if (key.equals("last_uri")) {
 			// An empty stored value means no last item, leaving the gallery button inactive.
-			lastUri = Util.getLastUri(context3);
+			lastUri = Util.getLastUri(this);
 		} else {
 			super.onSharedPreferenceChanged(sharedPreferences, key);
 		}
@@ -752,7 +748,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		if (r) {
 			mediaRecorder.setOutputFile(outputPath);
 		} else {
-			FileAccess fileStorageAccess = FileAccessFactory.create(context3);
+			FileAccess fileStorageAccess = FileAccessFactory.create(this);
 			try {
 				fd = fileStorageAccess.openFileDescriptor(outputPath);
 			} catch (FileNotFoundException e) {
@@ -1118,7 +1114,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			// Resets the timer text to 00:00:00.00.
 			bufferStatusView.setText(String.format("%02d:%02d:%02d.%02d", 0, 0, 0, 0));
 			setRecordingAnimation(false);
-			CameraUtils.scanMediaFile(context3, outputPath);
+			CameraUtils.scanMediaFile(this, outputPath);
 		}
 	}
 

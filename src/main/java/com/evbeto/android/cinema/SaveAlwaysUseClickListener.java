@@ -1,6 +1,5 @@
 package com.evbeto.android.cinema;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
 
@@ -17,7 +16,7 @@ final class SaveAlwaysUseClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         // commit() writes synchronously, so the preference is stored before the follow-up runs.
-        PreferenceManager.getDefaultSharedPreferences((Context) this.parent.owner.context3).edit()
+        PreferenceManager.getDefaultSharedPreferences(this.parent.owner).edit()
                 .putBoolean("interaction_always_use_external", true).commit();
         this.parent.owner.unregisterBatteryReceiver();
     }
