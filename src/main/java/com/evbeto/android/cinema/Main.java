@@ -68,7 +68,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	private View audioMeterLayout;
 	TextView bufferStatusView;
 	Stopwatch stopwatch = null;
-	private Handler handler2 = new Handler();
+	private Handler timerHandler = new Handler();
 
 	// Gallery.
 	private Uri lastUri;
@@ -858,7 +858,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	final void scheduleStatusUpdate() {
 		// Each run of the posted runnable is expected to reschedule itself; 100 ms matches the
 		// hundredths shown in the status text.
-		handler2.postDelayed(new TimerUpdateRunnable(this), 100L);
+		timerHandler.postDelayed(new TimerUpdateRunnable(this), 100L);
 	}
 
 	// Recording helpers.
