@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.evbeto.android.corecamera.utils.DoNotShowAgainDialog;
 
 /**
- * Asks whether to always use the external viewer. Every answer ends in unregisterBatteryReceiver.
+ * Asks whether to always use another camera app. Every answer ends in openExternalCamera.
  */
 final class AlwaysUseExternalClickListener implements DialogInterface.OnClickListener {
     final Main owner;
@@ -22,7 +22,7 @@ final class AlwaysUseExternalClickListener implements DialogInterface.OnClickLis
                 .setNegativeListener(new CancelExternalClickListener(this)).show()) {
             // show() returned false, meaning no dialog appeared, so the follow-up runs here
             // directly.
-            this.owner.unregisterBatteryReceiver();
+            this.owner.openExternalCamera();
         }
     }
 }

@@ -14,6 +14,6 @@ final class CancelExternalClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        this.parent.owner.unregisterBatteryReceiver();
+        this.parent.owner.openExternalCamera();
     }
 }

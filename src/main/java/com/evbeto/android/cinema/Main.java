@@ -263,7 +263,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	public final void onCameraSetup() {
 	}
 
-	public final void unregisterBatteryReceiver() {
+	public final void openExternalCamera() {
 		Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
 		if (cameraIntent.resolveActivity(getPackageManager()) != null) {
 			startActivity(cameraIntent);
@@ -343,7 +343,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		} else if (v.getId() == R.id.cSwitchToCamera) {
 			boolean b = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("interaction_always_use_external", false);
 			if (b) {
-				unregisterBatteryReceiver();
+				openExternalCamera();
 			} else {
 				CameraSettings current_settings = getController();
 				boolean cameraFound = false;

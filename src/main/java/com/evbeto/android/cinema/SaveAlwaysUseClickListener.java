@@ -18,6 +18,6 @@ final class SaveAlwaysUseClickListener implements DialogInterface.OnClickListene
         // commit() writes synchronously, so the preference is stored before the follow-up runs.
         PreferenceManager.getDefaultSharedPreferences(this.parent.owner).edit()
                 .putBoolean("interaction_always_use_external", true).commit();
-        this.parent.owner.unregisterBatteryReceiver();
+        this.parent.owner.openExternalCamera();
     }
 }
