@@ -225,7 +225,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		updateResolutionIcon();
 	}
 
-	public final void updatePreviewCallback() {
+	public final void toggleRecording() {
 		requestCapture(true);
 	}
 

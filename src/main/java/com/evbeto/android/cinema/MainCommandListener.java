@@ -3,7 +3,7 @@ package com.evbeto.android.cinema;
 import com.evbeto.android.corecamera.PrimaryVolumeListener;
 
 /**
- * Routes primary volume actions to the owner: 100 refreshes the preview callback, 101 triggers
+ * Routes primary volume actions to the owner: 100 starts or stops recording, 101 triggers
  * autofocus, and other codes are ignored.
  */
 final class MainCommandListener implements PrimaryVolumeListener {
@@ -17,7 +17,7 @@ final class MainCommandListener implements PrimaryVolumeListener {
     public final void onPrimaryVolumeAction(final int n) {
         switch (n) {
             case 100:
-                this.owner.updatePreviewCallback();
+                this.owner.toggleRecording();
                 break;
             case 101:
                 this.owner.triggerAutoFocus();
