@@ -405,7 +405,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		setCameraLayout(R.layout.main);
 		setupPreview();
-		applyGridSettings();
+		registerHeadsetReceiver();
 		applyScreenBrightness();
 		bufferStatusView = (TextView) findViewById(R.id.tBufferStatus);
 		audioLevel = (AudioLevel) findViewById(R.id.alAudioLevel);
@@ -513,7 +513,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			mediaRecorder.release();
 			mediaRecorder = null;
 		}
-		// The receiver flag keeps register and unregister paired; applyGridSettings registers it
+		// The receiver flag keeps register and unregister paired; registerHeadsetReceiver registers it
 		// again on resume.
 		if (headsetReceiverRegistered) {
 			unregisterReceiver(headsetReceiver);
@@ -526,7 +526,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	protected void onResume() {
 		openCamera();
 		super.onResume();
-		applyGridSettings();
+		registerHeadsetReceiver();
 		if (geoTagger != null) {
 			geoTagger.startUpdates();
 		}
@@ -567,7 +567,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		releaseCamera();
 	}
 
-	private void applyGridSettings() {
+	private void registerHeadsetReceiver() {
 		if (!headsetReceiverRegistered) {
 			IntentFilter filter = new IntentFilter();
 			filter.addAction("android.intent.action.HEADSET_PLUG");
