@@ -77,8 +77,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	private boolean startPending;
 	boolean recording = false;
 	private boolean restarting = false;
-	private boolean micEnabledByApp = false;
-	private boolean cameraOutputEnabledByApp = false;
+	private boolean aeLockedByApp = false;
+	private boolean awbLockedByApp = false;
 	private boolean modeChangedByApp = false;
 	private boolean headsetReceiverRegistered = false;
 
@@ -611,18 +611,18 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		int frameWidth = settings.getVideoResolution(false).width;
 		int frameHeight = settings.getVideoResolution(false).height;
 		if (settings.isLockExposureDuringRecording() && !controller.isTouchAeEnabled()) {
-			// The mic, camera output and capture mode flags note only changes this start made, so
+			// The AE lock, AWB lock and focus mode flags note only changes this start made, so
 			// stopRecording undoes those alone.
-			micEnabledByApp = true;
+			aeLockedByApp = true;
 			controller.setTouchAe(true);
 		} else {
-			micEnabledByApp = false;
+			aeLockedByApp = false;
 		}
 		if (settings.isLockWhiteBalanceDuringRecording() && !controller.isTouchAfEnabled()) {
-			cameraOutputEnabledByApp = true;
+			awbLockedByApp = true;
 			controller.setTouchAf(true);
 		} else {
-			cameraOutputEnabledByApp = false;
+			awbLockedByApp = false;
 		}
 		if (controller.getFocusMode() == 2) {
 			modeChangedByApp = true;
@@ -1059,10 +1059,10 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		if (recording) {
 			restarting = false;
 			AudioHelper.setRingerSilenced(this, true);
-			if (micEnabledByApp) {
+			if (aeLockedByApp) {
 				controller.setTouchAe(false);
 			}
-			if (cameraOutputEnabledByApp) {
+			if (awbLockedByApp) {
 				controller.setTouchAf(false);
 			}
 			// Mode 2 was switched to 4 when recording started; passing through 3 before returning
