@@ -642,16 +642,16 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		CameraProfiles.applyPreviewFormat(true);
 		Resolution rq = settings.getVideoResolution(false);
 		// The preview is stopped when the requested size is not a supported video size.
-		boolean match = CameraProfiles.getVideoSizes(false).contains(rq) ? false : true;
-		if (match) {
+		boolean previewStopped = !CameraProfiles.getVideoSizes(false).contains(rq);
+		if (previewStopped) {
 			camera.stopPreview();
 		}
 		try {
 			camera.unlock();
-		} catch (Exception e2) {
-			e2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			showInternalErrorDialog();
-			releaseRecorder(match);
+			releaseRecorder(previewStopped);
 			return false;
 		}
 		mediaRecorder.setCamera(camera);
@@ -667,7 +667,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			new AlertDialog.Builder(this)
 						.setMessage(R.string.no_compatible_recording_profile_was_found_for_the_videocamera_the_recording_could_not_start)
 						.setPositiveButton(android.R.string.ok, null).create().show();
-			releaseRecorder(match);
+			releaseRecorder(previewStopped);
 			return false;
 		}
 		// The profile's frame size is replaced by the requested recording size, so every branch
@@ -741,11 +741,11 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		}
 		outputPath = new File(storageLocation, generateOutputFileName()).toString();
 		new RootChecker();
-		boolean r = RootChecker.isRooted();
+		boolean rooted = RootChecker.isRooted();
 		ParcelFileDescriptor fd = null;
 		// On rooted devices the recorder writes to the path directly; otherwise a descriptor is
 		// opened through the storage helper, and any failure aborts the start.
-		if (r) {
+		if (rooted) {
 			mediaRecorder.setOutputFile(outputPath);
 		} else {
 			FileAccess fileStorageAccess = FileAccessFactory.create(this);
@@ -754,12 +754,12 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 				showStorageNotWritableDialog();
-				releaseRecorder(match);
+				releaseRecorder(previewStopped);
 				return false;
 			} catch (IOException e) {
 				e.printStackTrace();
 				showStorageNotWritableDialog();
-				releaseRecorder(match);
+				releaseRecorder(previewStopped);
 				return false;
 			}
 			mediaRecorder.setOutputFile(fd == null ? null : fd.getFileDescriptor());
@@ -801,14 +801,14 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			recording = false;
 			e.printStackTrace();
 			stopRecording(false);
-			releaseRecorder(match);
+			releaseRecorder(previewStopped);
 			return false;
 		} catch (IOException e) {
 			showInternalErrorDialog();
 			recording = false;
 			e.printStackTrace();
 			stopRecording(false);
-			releaseRecorder(match);
+			releaseRecorder(previewStopped);
 			return false;
 		} catch (Exception e) {
 			new AlertDialog.Builder(this)
@@ -817,7 +817,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			recording = false;
 			e.printStackTrace();
 			stopRecording(false);
-			releaseRecorder(match);
+			releaseRecorder(previewStopped);
 			return false;
 		} finally {
 			// prepare() hands the recorder its own copy of the descriptor, so ours is closed here.
