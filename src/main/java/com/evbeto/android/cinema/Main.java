@@ -284,18 +284,18 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			SharedPreferences sharedPreferences = getSharedPreferences("camera_fv5_other_preferences", MODE_PRIVATE);
 			String last_update = sharedPreferences.getString("last_update", "");
 			String current_version = CameraUtils.getVersionName(this);
-			boolean b = false;
+			boolean changelogSeen = false;
 			// The changelog dialog appears once per version name change and never on the very
 			// first run.
 			if (last_update.equals(current_version)) {
-				b = true;
+				changelogSeen = true;
 			} else {
 				SharedPreferences.Editor ed = sharedPreferences.edit();
 				ed.putString("last_update", current_version);
 				ed.commit();
-				b = false;
+				changelogSeen = false;
 			}
-			if (!b) {
+			if (!changelogSeen) {
 				String changeLog = AppUtils.readChangeLog(this);
 				SpannableString changes_spanned = new SpannableString(changeLog);
 				Linkify.addLinks(changes_spanned, 3);
@@ -341,8 +341,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				new GalleryManager(this, lastUri).openVideo(new ExternalViewerCallback(this));
 			}
 		} else if (v.getId() == R.id.cSwitchToCamera) {
-			boolean b = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("interaction_always_use_external", false);
-			if (b) {
+			boolean alwaysUseExternal = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("interaction_always_use_external", false);
+			if (alwaysUseExternal) {
 				openExternalCamera();
 			} else {
 				CameraSettings current_settings = getController();
@@ -680,8 +680,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				mediaRecorder.setVideoFrameRate(camcorderProfile.videoFrameRate);
 				mediaRecorder.setVideoSize(frameWidth, frameHeight);
 				mediaRecorder.setVideoEncodingBitRate(settings.getVideoBitrate());
-				int de = settings.getVideoCodec();
-				mediaRecorder.setVideoEncoder(de);
+				mediaRecorder.setVideoEncoder(settings.getVideoCodec());
 			} else {
 				mediaRecorder.setOutputFormat(camcorderProfile.fileFormat);
 				mediaRecorder.setVideoFrameRate(camcorderProfile.videoFrameRate);
@@ -703,8 +702,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 					if (srt > 0) {
 						mediaRecorder.setAudioSamplingRate(srt);
 					}
-					int ae = settings.getAudioEncodingFormat();
-					mediaRecorder.setAudioEncoder(ae);
+					mediaRecorder.setAudioEncoder(settings.getAudioEncodingFormat());
 				} else {
 					mediaRecorder.setAudioEncodingBitRate(camcorderProfile.audioBitRate);
 					mediaRecorder.setAudioChannels(camcorderProfile.audioChannels);
@@ -914,8 +912,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 						movieName = "MOV_%04d";
 						break;
 				}
-				final int container2 = settings.getContainerFormat();
-				switch (container2) {
+				final int container = settings.getContainerFormat();
+				switch (container) {
 					case MediaRecorder.OutputFormat.THREE_GPP:
 						movieName += ".3GP";
 						break;
