@@ -21,6 +21,7 @@ import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -298,10 +299,10 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			if (!changelogSeen) {
 				String changeLog = AppUtils.readChangeLog(this);
 				SpannableString changes_spanned = new SpannableString(changeLog);
-				Linkify.addLinks(changes_spanned, 3);
+				Linkify.addLinks(changes_spanned, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
 				TextView textview = new TextView(this);
 				textview.setText(changes_spanned);
-				textview.setTextSize(2, 20);
+				textview.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 				textview.setMovementMethod(LinkMovementMethod.getInstance());
 				new AlertDialog.Builder(this).setView(textview)
 						.setTitle(getString(R.string.update_title, CameraUtils.getVersionName(this)))
@@ -427,14 +428,14 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	}
 
 	@Override
-	public void onError(MediaRecorder mr, int what, int exra) {
+	public void onError(MediaRecorder mr, int what, int extra) {
 		switch (what) {
-			case 1:
-				Toast.makeText(this, R.string.an_unkwnown_error_happened_the_recording_has_been_stopped, 0)
+			case MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN:
+				Toast.makeText(this, R.string.an_unkwnown_error_happened_the_recording_has_been_stopped, Toast.LENGTH_SHORT)
 							.show();
 				break;
-			case 100:
-				Toast.makeText(this, R.string.the_camera_suddenly_disconnected_you_might_need_to_restart_the_application_to_continue_working, 0).show();
+			case MediaRecorder.MEDIA_ERROR_SERVER_DIED:
+				Toast.makeText(this, R.string.the_camera_suddenly_disconnected_you_might_need_to_restart_the_application_to_continue_working, Toast.LENGTH_SHORT).show();
 				break;
 		}
 		stopRecording(true);
@@ -487,9 +488,9 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 					return true;
 				}
 				break;
-			case 27:
-			case 66:
-			case 79:
+			case KeyEvent.KEYCODE_CAMERA:
+			case KeyEvent.KEYCODE_ENTER:
+			case KeyEvent.KEYCODE_HEADSETHOOK:
 			case 238:
 				requestCapture(true);
 				break;
@@ -579,7 +580,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 
 	final void stopAudioMonitoring() {
 		if (audioMonitor != null) {
-			audioLevel.setMonitor((AudioMonitor) null);
+			audioLevel.setMonitor(null);
 			audioMeterLayout.setVisibility(View.GONE);
 			audioMonitor.stop();
 			audioMonitor = null;
@@ -658,7 +659,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		if (settings.isIncludeAudioTrack()) {
 			mediaRecorder.setAudioSource(settings.getAudioSource());
 		}
-		mediaRecorder.setVideoSource(1);
+		mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
 		if (settings.isCustomCaptureRate()) {
 			mediaRecorder.setCaptureRate(settings.getCaptureFrameRate());
 		}
@@ -733,7 +734,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		if (!CameraUtils.createMarkerFile(storageLocation, this)) {
 			PreferenceManager.getDefaultSharedPreferences(this).edit()
 						.putString("storage_location", "1").commit();
-			Toast.makeText(this, R.string.the_selected_storage_folder_is_not_writable_reverting_to_default_storage_folder, 1)
+			Toast.makeText(this, R.string.the_selected_storage_folder_is_not_writable_reverting_to_default_storage_folder, Toast.LENGTH_LONG)
 						.show();
 			storageLocation = controller.getStorageLocation();
 		}
@@ -1069,7 +1070,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				controller.setFocusMode(3);
 				controller.setFocusMode(2);
 			}
-			audioLevel.setRecorder((MediaRecorder) null);
+			audioLevel.setRecorder(null);
 			audioMeterLayout.setVisibility(View.GONE);
 			setShutterRecording(false);
 			setControlsVisible(true);
