@@ -1006,21 +1006,20 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	}
 
 	private void setControlsVisible(boolean visible) {
-		int cameraValue;
-		int preferenceValue;
+		int switchVisibility;
+		int galleryVisibility;
 		if (visible) {
-			cameraValue = 0;
-			preferenceValue = 0;
+			switchVisibility = View.VISIBLE;
+			galleryVisibility = View.VISIBLE;
 		} else {
-			// 4 is View.INVISIBLE and 8 is View.GONE: preferences and switch buttons keep their
-			// space while hidden.
-			cameraValue = 4;
-			preferenceValue = 8;
+			// Preferences and switch buttons keep their space while hidden.
+			switchVisibility = View.INVISIBLE;
+			galleryVisibility = View.GONE;
 		}
-		findViewById(R.id.cPreferences).setVisibility(cameraValue);
-		findViewById(R.id.cGallery).setVisibility(preferenceValue);
-		findViewById(R.id.cSwitchToCamera).setVisibility(cameraValue);
-		findViewById(R.id.cAudioMonitoring).setVisibility(preferenceValue);
+		findViewById(R.id.cPreferences).setVisibility(switchVisibility);
+		findViewById(R.id.cGallery).setVisibility(galleryVisibility);
+		findViewById(R.id.cSwitchToCamera).setVisibility(switchVisibility);
+		findViewById(R.id.cAudioMonitoring).setVisibility(galleryVisibility);
 	}
 
 	private void requestCapture(boolean allowFocus) {
