@@ -171,7 +171,7 @@ public final class CinemaSettings {
             switch (source) {
                 case 1:
                 // Values 1 and 2 both record from MIC. Value 2 is also reported by
-                // isAudioSourceVoice.
+                // isAudioSourceBluetooth.
                 case 2:
                     audioSource = MediaRecorder.AudioSource.MIC;
                     break;
@@ -182,7 +182,7 @@ public final class CinemaSettings {
         return audioSource;
     }
 
-    public final boolean isAudioSourceVoice() {
+    public final boolean isAudioSourceBluetooth() {
         return Integer.valueOf(prefs.getString("audio_source", "0")) == 2;
     }
 

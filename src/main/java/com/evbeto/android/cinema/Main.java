@@ -979,7 +979,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	}
 
 	final void updateBluetoothStatus(int audioState) {
-		boolean bluetoothEnabled = settings.isAudioSourceVoice();
+		boolean bluetoothEnabled = settings.isAudioSourceBluetooth();
 		ImageView bluetoothView = (ImageView) findViewById(R.id.iBluetoothStatus);
 		if (bluetoothEnabled) {
 			AudioHelper.startBluetoothSco2(this);
