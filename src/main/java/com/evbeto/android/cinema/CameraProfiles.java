@@ -19,18 +19,18 @@ import java.util.List;
  */
 public final class CameraProfiles {
 	/**
-	 * Tries qualities in order 1, 6, 5, 4, 3 and returns null if none exist.
+	 * Tries the high, 1080p, 720p, 480p and CIF qualities in turn; null if none exists.
 	 */
 	public static CamcorderProfile getBestProfile() {
-		CamcorderProfile profile = getProfile(1);
+		CamcorderProfile profile = getProfile(CamcorderProfile.QUALITY_HIGH);
 		if (profile == null) {
-			profile = getProfile(6);
+			profile = getProfile(CamcorderProfile.QUALITY_1080P);
 			if (profile == null) {
-				profile = getProfile(5);
+				profile = getProfile(CamcorderProfile.QUALITY_720P);
 				if (profile == null) {
-					profile = getProfile(4);
+					profile = getProfile(CamcorderProfile.QUALITY_480P);
 					if (profile == null) {
-						profile = getProfile(3);
+						profile = getProfile(CamcorderProfile.QUALITY_CIF);
 					}
 				}
 			}
@@ -50,20 +50,20 @@ public final class CameraProfiles {
 			list.add(new Resolution(p.videoFrameWidth, p.videoFrameHeight));
 		}
 		// Profile order does not matter much because sortByArea reorders the list at the end.
-		if (hasProfile(6)) list.add(sizeForProfile(6));
-		if (hasProfile(5)) list.add(sizeForProfile(5));
-		if (hasProfile(4)) list.add(sizeForProfile(4));
-		if (hasProfile(3)) list.add(sizeForProfile(3));
-		// Quality 7 is queried only on ICS MR1 or later.
-		if (CameraUtils.isIceCreamSandwichMr1OrLater() && hasProfile(7)) {
-			list.add(sizeForProfile(7));
+		if (hasProfile(CamcorderProfile.QUALITY_1080P)) list.add(sizeForProfile(CamcorderProfile.QUALITY_1080P));
+		if (hasProfile(CamcorderProfile.QUALITY_720P)) list.add(sizeForProfile(CamcorderProfile.QUALITY_720P));
+		if (hasProfile(CamcorderProfile.QUALITY_480P)) list.add(sizeForProfile(CamcorderProfile.QUALITY_480P));
+		if (hasProfile(CamcorderProfile.QUALITY_CIF)) list.add(sizeForProfile(CamcorderProfile.QUALITY_CIF));
+		// QVGA is queried only on ICS MR1 or later.
+		if (CameraUtils.isIceCreamSandwichMr1OrLater() && hasProfile(CamcorderProfile.QUALITY_QVGA)) {
+			list.add(sizeForProfile(CamcorderProfile.QUALITY_QVGA));
 		}
-		if (hasProfile(2)) list.add(sizeForProfile(2));
+		if (hasProfile(CamcorderProfile.QUALITY_QCIF)) list.add(sizeForProfile(CamcorderProfile.QUALITY_QCIF));
 		if (allSizes) {
 			Camera.Parameters parameters = CameraSettings.getCamera().getParameters();
-			List<Camera.Size> list2 = parameters.getSupportedVideoSizes();
-			if (list2 != null) {
-				for (Camera.Size size : list2) {
+			List<Camera.Size> videoSizes = parameters.getSupportedVideoSizes();
+			if (videoSizes != null) {
+				for (Camera.Size size : videoSizes) {
 					final Resolution supported = new Resolution(size.width, size.height);
 					// Skips sizes already added from profiles; this relies on Resolution's
 					// equality.
@@ -136,8 +136,8 @@ public final class CameraProfiles {
 		ResolutionList list = getVideoSizes(allSizes);
 		String[] labels = new String[list.size()];
 		for (int n = 0; n < list.size(); n++) {
-			int width = ((Resolution) list.get(n)).width;
-			int height = ((Resolution) list.get(n)).height;
+			int width = list.get(n).width;
+			int height = list.get(n).height;
 			String label;
 			{
 				List<String> chunks = new ArrayList<String>();
@@ -205,7 +205,7 @@ public final class CameraProfiles {
 		String[] labels = getVideoSizeLabels(allSizes);
 		for (int i = 0; i < list.size(); i++) {
 			// 921600 is 1280x720. Any larger area gets the [PRO] prefix.
-			if (((Resolution) list.get(i)).width * ((Resolution) list.get(i)).height > 921600) {
+			if (list.get(i).width * list.get(i).height > 921600) {
 				labels[i] = String.format("[PRO] %s", labels[i]);
 			}
 		}
@@ -227,7 +227,7 @@ public final class CameraProfiles {
 		ResolutionList list = getVideoSizes(allSizes);
 		boolean[] flags = new boolean[list.size()];
 		for (int i = 0; i < flags.length; i++) {
-			flags[i] = ((Resolution) list.get(i)).width * ((Resolution) list.get(i)).height <= 921600;
+			flags[i] = list.get(i).width * list.get(i).height <= 921600;
 		}
 		return flags;
 	}
