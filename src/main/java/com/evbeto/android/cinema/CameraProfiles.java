@@ -102,9 +102,9 @@ public final class CameraProfiles {
 	 * The "nv12-venus" key bypasses setPreviewFormat. Returns false if the camera rejects the
 	 * parameters, which leaves the previous format active.
 	 */
-	public static boolean applyPreviewFormat(final boolean whiteBalanceWorkaroundEnabled) {
+	public static boolean applyPreviewFormat(final boolean venusFormat) {
 		Camera.Parameters parameters = CameraSettings.getCamera().getParameters();
-		if (whiteBalanceWorkaroundEnabled)
+		if (venusFormat)
 			parameters.set("preview-format", "nv12-venus");
 		else
 			parameters.setPreviewFormat(ImageFormat.NV21);
