@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Orders locales by their self-displayed name using the default-locale collator.
  */
-final class LocaleComparator implements Comparator
+final class LocaleComparator implements Comparator<Locale>
 {
   Collator collator;
   
@@ -16,8 +16,8 @@ final class LocaleComparator implements Comparator
     this.collator = Collator.getInstance();
   }
   
-  public final int compare(Object first, Object second)
+  public final int compare(Locale first, Locale second)
   {
-    return this.collator.compare(((Locale)first).getDisplayLanguage((Locale)first), ((Locale)second).getDisplayLanguage((Locale)second));
+    return this.collator.compare(first.getDisplayLanguage(first), second.getDisplayLanguage(second));
   }
 }
