@@ -18,7 +18,7 @@ final class AlwaysUseExternalClickListener implements DialogInterface.OnClickLis
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         // When the question is not shown any more, proceed directly
         if (!new DoNotShowAgainDialog(this.owner, "dnsa-always-use-external").setMessage(R.string.do_you_want_to_do_this_always)
-                .setPositiveButton(17039379, new SaveAlwaysUseClickListener(this))
+                .setPositiveButton(android.R.string.yes, new SaveAlwaysUseClickListener(this))
                 .setNegativeListener(new CancelExternalClickListener(this)).show()) {
             // show() returned false, meaning no dialog appeared, so the follow-up runs here
             // directly.

@@ -1,7 +1,6 @@
 package com.evbeto.android.cinema;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import com.evbeto.android.corecamera.utils.DoNotShowAgainDialog;
 import com.evbeto.android.corecamera.utils.GalleryManager;
@@ -19,17 +18,17 @@ final class ExternalViewerCallback implements GalleryManager.OnGalleryManagerErr
     @Override
     public final void onGalleryManagerError(final int n) {
         // Code 0 means no viewer was found and uses a dismissable dialog. Every other code shows
-        // the generic error. 17039370 is android.R.string.ok.
+        // the generic error.
         switch (n) {
             default: {
                 new AlertDialog.Builder(this.owner)
                         .setMessage(R.string.an_unexpected_error_has_been_found_when_trying_to_open_the_last_clip_on_an_external_video_viewer_application)
-                        .setPositiveButton(17039370, (DialogInterface.OnClickListener) null).create().show();
+                        .setPositiveButton(android.R.string.ok, null).create().show();
                 break;
             }
             case 0: {
                 new DoNotShowAgainDialog(this.owner, "dnsa-no-image-viewer-found").setMessage(R.string.no_image_viewer_found_message)
-                        .setPositiveButton(17039370, null).show();
+                        .setPositiveButton(android.R.string.ok, null).show();
             }
         }
     }

@@ -19,8 +19,7 @@ final class RestartRunnable implements Runnable {
         this.parent.owner.exitCamera();
         final Intent intent = this.parent.owner.getIntent();
         this.parent.owner.overridePendingTransition(0, 0);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.parent.owner.finish();
         this.parent.owner.overridePendingTransition(0, 0);
         this.parent.owner.startActivity(intent);

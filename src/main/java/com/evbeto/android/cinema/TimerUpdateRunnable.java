@@ -17,10 +17,10 @@ final class TimerUpdateRunnable implements Runnable {
             // After a restart the label gets a segment prefix, e.g. restartCount 2 and
             // "00:01:05.12" give "3-00:01:05.12".
             if (this.owner.restartCount == 0) {
-                this.owner.bufferStatusView.setText((CharSequence)elapsed);
+                this.owner.bufferStatusView.setText(elapsed);
             }
             else {
-                this.owner.bufferStatusView.setText((CharSequence) String.format("%d-%s", this.owner.restartCount + 1, elapsed));
+                this.owner.bufferStatusView.setText(String.format("%d-%s", this.owner.restartCount + 1, elapsed));
             }
             // Checked again so a stop during the update ends the loop.
             if (this.owner.recording) {
