@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 /**
@@ -30,14 +31,14 @@ final class HeadsetReceiver extends BroadcastReceiver {
             final ImageView imageView = (ImageView)this.owner.findViewById(R.id.iHeadsetStatus);
             if (hasMicrophone) {
                 imageView.setImageResource(R.drawable.microphone_plugged);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             else if (plugged) {
                 imageView.setImageResource(R.drawable.headset_plugged);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             // Stored after the icon update; once the headset is out, audio monitoring is stopped.
             this.owner.headphonesConnected = plugged;
@@ -48,9 +49,9 @@ final class HeadsetReceiver extends BroadcastReceiver {
         else if (intent.getAction().equals("android.media.ACTION_SCO_AUDIO_STATE_UPDATED")) {
             // Defaults to -1 when the extra is absent, so a missing state reaches
             // updateBluetoothStatus as -1.
-            final int intExtra = intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", -1);
-            Log.d("CinemaFV5-Main", "Audio SCO state: " + intExtra);
-            this.owner.updateBluetoothStatus(intExtra);
+            final int scoState = intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", -1);
+            Log.d("CinemaFV5-Main", "Audio SCO state: " + scoState);
+            this.owner.updateBluetoothStatus(scoState);
         }
     }
 }
