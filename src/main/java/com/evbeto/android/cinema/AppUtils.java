@@ -175,7 +175,7 @@ public final class AppUtils {
 	public static void showCameraInfo(final Context context) {
 		String detail = CameraSettings.getSupportedSettingsDump();
 		// The dump is also copied to the clipboard so the user can paste it elsewhere.
-		ClipboardManager clipboard = (ClipboardManager)context.getSystemService("clipboard");
+		ClipboardManager clipboard = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
 		clipboard.setText(detail);
 		Dialog dialog = new AlertDialog.Builder(context)
 		.setMessage(context.getString(R.string.camera_information_text, detail))
@@ -191,10 +191,10 @@ public final class AppUtils {
 		View aboutLayout = inflater.inflate(R.layout.about, null);
 		TextView tAboutMessage = (TextView)aboutLayout.findViewById(R.id.tAboutMessage);
 		Linkify.addLinks(tAboutMessage, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
-		TextView textView = (TextView)aboutLayout.findViewById(R.id.tVersionNumber);
-		textView.setText(CameraUtils.getVersionName(context));
-		tAboutMessage = (TextView)aboutLayout.findViewById(R.id.tCopyright);
-		tAboutMessage.append(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+		TextView tVersionNumber = (TextView)aboutLayout.findViewById(R.id.tVersionNumber);
+		tVersionNumber.setText(CameraUtils.getVersionName(context));
+		TextView tCopyright = (TextView)aboutLayout.findViewById(R.id.tCopyright);
+		tCopyright.append(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
 		AppUtils.applyTypeface(context, aboutLayout);
 		Dialog dialog = new AlertDialog.Builder(context).setView(aboutLayout)
 				.setPositiveButton(context.getString(R.string.done), null)
