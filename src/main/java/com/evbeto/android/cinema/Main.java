@@ -136,8 +136,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			availableHeight = (int) ((((float) availableWidth) / ((float) res.width)) * ((float) res.height));
 		}
 		Camera.Size previewSize;
-		boolean match = res.is4K();
-		if (match) {
+		boolean exactPreview = res.is4K();
+		if (exactPreview) {
 			// Exact-preview resolutions use their own size as preview size; others take the
 			// supported size closest in aspect. With no camera open the size is not used.
 			previewSize = camera == null ? null : camera.new Size(res.width, res.height);
@@ -159,7 +159,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				}
 				parameters.setPreviewSize(previewSize.width, previewSize.height);
 				camera.setParameters(parameters);
-				CameraProfiles.applyPreviewFormat(match);
+				CameraProfiles.applyPreviewFormat(exactPreview);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
