@@ -149,7 +149,6 @@ public class AudioLevel extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         textPaint.setTextSize(getHeight() / 3.f);
-        Math.log10(level / maxLevel);
         // The source and target are cropped by the same ratio, so the bar shows the matching part
         // of the bitmap. For example, level 16383 shows about half.
         bitmapSource.right = (int) ((float) meterBitmap.getWidth() * level / maxLevel);

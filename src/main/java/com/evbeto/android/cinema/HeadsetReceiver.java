@@ -27,7 +27,6 @@ final class HeadsetReceiver extends BroadcastReceiver {
             // A microphone only counts while the headset is plugged, so a stale microphone flag on
             // unplug cannot show the microphone icon.
             final boolean hasMicrophone = microphone == 1 && plugged;
-            intent.getStringExtra("name");
             final ImageView imageView = (ImageView)this.owner.findViewById(R.id.iHeadsetStatus);
             if (hasMicrophone) {
                 imageView.setImageResource(R.drawable.microphone_plugged);

@@ -739,7 +739,6 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			storageLocation = controller.getStorageLocation();
 		}
 		outputPath = new File(storageLocation, generateOutputFileName()).toString();
-		new RootChecker();
 		boolean rooted = RootChecker.isRooted();
 		ParcelFileDescriptor fd = null;
 		// On rooted devices the recorder writes to the path directly; otherwise a descriptor is
