@@ -85,7 +85,7 @@ public final class CinemaSettings {
         return prefs.getBoolean("video_custom_settings", false);
     }
 
-    public final Resolution getVideoResolutionDefault() {
+    public final Resolution getValidatedVideoResolution() {
         return getVideoResolution(true);
     }
 

@@ -120,7 +120,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layoutRelative);
 		List<Camera.Size> previewSizes = CameraSettings.getPreviewSizes();
 		ViewGroup.LayoutParams layoutParams = preview.getLayoutParams();
-		Resolution res = settings.getVideoResolutionDefault();
+		Resolution res = settings.getValidatedVideoResolution();
 		int availableHeight = relativeLayout.getHeight();
 		int availableWidth = relativeLayout.getWidth();
 		// The width is always the larger dimension.
@@ -932,7 +932,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 
 	private void updateResolutionIcon() {
 		ImageView iPictureResolution = (ImageView) findViewById(R.id.iPictureResolution);
-		Resolution rq = settings.getVideoResolutionDefault();
+		Resolution rq = settings.getValidatedVideoResolution();
 		int width = rq.width;
 		int height = rq.height;
 		int nid;
