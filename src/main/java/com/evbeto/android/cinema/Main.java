@@ -2,7 +2,6 @@ package com.evbeto.android.cinema;
 
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -22,6 +21,7 @@ import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,14 +63,13 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 
 	// Media recorder.
 	private MediaRecorder mediaRecorder;
-	Context context3 = this;
 
 	// UI.
 	private AudioLevel audioLevel;
 	private View audioMeterLayout;
 	TextView bufferStatusView;
 	Stopwatch stopwatch = null;
-	private Handler handler2 = new Handler();
+	private Handler timerHandler = new Handler();
 
 	// Gallery.
 	private Uri lastUri;
@@ -79,8 +78,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	private boolean startPending;
 	boolean recording = false;
 	private boolean restarting = false;
-	private boolean micEnabledByApp = false;
-	private boolean cameraOutputEnabledByApp = false;
+	private boolean aeLockedByApp = false;
+	private boolean awbLockedByApp = false;
 	private boolean modeChangedByApp = false;
 	private boolean headsetReceiverRegistered = false;
 
@@ -121,7 +120,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layoutRelative);
 		List<Camera.Size> previewSizes = CameraSettings.getPreviewSizes();
 		ViewGroup.LayoutParams layoutParams = preview.getLayoutParams();
-		Resolution res = settings.getVideoResolutionDefault();
+		Resolution res = settings.getValidatedVideoResolution();
 		int availableHeight = relativeLayout.getHeight();
 		int availableWidth = relativeLayout.getWidth();
 		// The width is always the larger dimension.
@@ -137,8 +136,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			availableHeight = (int) ((((float) availableWidth) / ((float) res.width)) * ((float) res.height));
 		}
 		Camera.Size previewSize;
-		boolean match = res.is4K();
-		if (match) {
+		boolean exactPreview = res.is4K();
+		if (exactPreview) {
 			// Exact-preview resolutions use their own size as preview size; others take the
 			// supported size closest in aspect. With no camera open the size is not used.
 			previewSize = camera == null ? null : camera.new Size(res.width, res.height);
@@ -160,7 +159,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				}
 				parameters.setPreviewSize(previewSize.width, previewSize.height);
 				camera.setParameters(parameters);
-				CameraProfiles.applyPreviewFormat(match);
+				CameraProfiles.applyPreviewFormat(exactPreview);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -227,7 +226,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		updateResolutionIcon();
 	}
 
-	public final void updatePreviewCallback() {
+	public final void toggleRecording() {
 		requestCapture(true);
 	}
 
@@ -265,7 +264,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	public final void onCameraSetup() {
 	}
 
-	public final void unregisterBatteryReceiver() {
+	public final void openExternalCamera() {
 		Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
 		if (cameraIntent.resolveActivity(getPackageManager()) != null) {
 			startActivity(cameraIntent);
@@ -275,40 +274,38 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	@Override
 	protected final void onFirstSurface() {
 		super.onFirstSurface();
-		Context context = context3;
 		// first_time is cleared before the help opens, so help is shown automatically only once.
-		boolean firstRun = context.getSharedPreferences("camera_fv5_other_preferences", 0).getBoolean("first_time", true);
-		SharedPreferences.Editor editor = context.getSharedPreferences("camera_fv5_other_preferences", 0).edit();
+		boolean firstRun = getSharedPreferences("camera_fv5_other_preferences", MODE_PRIVATE).getBoolean("first_time", true);
+		SharedPreferences.Editor editor = getSharedPreferences("camera_fv5_other_preferences", MODE_PRIVATE).edit();
 		editor.putBoolean("first_time", false);
 		editor.commit();
 		if (firstRun) {
-			AppUtils.openHelp(context3);
+			AppUtils.openHelp(this);
 		} else {
-			Context context2 = context3;
-			SharedPreferences sharedPreferences = context2.getSharedPreferences("camera_fv5_other_preferences", 0);
+			SharedPreferences sharedPreferences = getSharedPreferences("camera_fv5_other_preferences", MODE_PRIVATE);
 			String last_update = sharedPreferences.getString("last_update", "");
-			String current_version = CameraUtils.getVersionName(context2);
-			boolean b = false;
+			String current_version = CameraUtils.getVersionName(this);
+			boolean changelogSeen = false;
 			// The changelog dialog appears once per version name change and never on the very
 			// first run.
 			if (last_update.equals(current_version)) {
-				b = true;
+				changelogSeen = true;
 			} else {
 				SharedPreferences.Editor ed = sharedPreferences.edit();
 				ed.putString("last_update", current_version);
 				ed.commit();
-				b = false;
+				changelogSeen = false;
 			}
-			if (!b) {
-				String changeLog = AppUtils.readChangeLog(context3);
+			if (!changelogSeen) {
+				String changeLog = AppUtils.readChangeLog(this);
 				SpannableString changes_spanned = new SpannableString(changeLog);
-				Linkify.addLinks(changes_spanned, 3);
-				TextView textview = new TextView(context3);
+				Linkify.addLinks(changes_spanned, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
+				TextView textview = new TextView(this);
 				textview.setText(changes_spanned);
-				textview.setTextSize(2, 20);
+				textview.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 				textview.setMovementMethod(LinkMovementMethod.getInstance());
-				new AlertDialog.Builder(context3).setView(textview)
-						.setTitle(getString(R.string.update_title, CameraUtils.getVersionName(context3)))
+				new AlertDialog.Builder(this).setView(textview)
+						.setTitle(getString(R.string.update_title, CameraUtils.getVersionName(this)))
 						.setPositiveButton(R.string.ok, new NoOpClickListener(this)).create().show();
 			}
 		}
@@ -345,9 +342,9 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				new GalleryManager(this, lastUri).openVideo(new ExternalViewerCallback(this));
 			}
 		} else if (v.getId() == R.id.cSwitchToCamera) {
-			boolean b = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("interaction_always_use_external", false);
-			if (b) {
-				unregisterBatteryReceiver();
+			boolean alwaysUseExternal = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("interaction_always_use_external", false);
+			if (alwaysUseExternal) {
+				openExternalCamera();
 			} else {
 				CameraSettings current_settings = getController();
 				boolean cameraFound = false;
@@ -409,7 +406,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		setCameraLayout(R.layout.main);
 		setupPreview();
-		applyGridSettings();
+		registerHeadsetReceiver();
 		applyScreenBrightness();
 		bufferStatusView = (TextView) findViewById(R.id.tBufferStatus);
 		audioLevel = (AudioLevel) findViewById(R.id.alAudioLevel);
@@ -431,14 +428,14 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	}
 
 	@Override
-	public void onError(MediaRecorder mr, int what, int exra) {
+	public void onError(MediaRecorder mr, int what, int extra) {
 		switch (what) {
-			case 1:
-				Toast.makeText(this, R.string.an_unkwnown_error_happened_the_recording_has_been_stopped, 0)
+			case MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN:
+				Toast.makeText(this, R.string.an_unkwnown_error_happened_the_recording_has_been_stopped, Toast.LENGTH_SHORT)
 							.show();
 				break;
-			case 100:
-				Toast.makeText(this, R.string.the_camera_suddenly_disconnected_you_might_need_to_restart_the_application_to_continue_working, 0).show();
+			case MediaRecorder.MEDIA_ERROR_SERVER_DIED:
+				Toast.makeText(this, R.string.the_camera_suddenly_disconnected_you_might_need_to_restart_the_application_to_continue_working, Toast.LENGTH_SHORT).show();
 				break;
 		}
 		stopRecording(true);
@@ -491,9 +488,9 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 					return true;
 				}
 				break;
-			case 27:
-			case 66:
-			case 79:
+			case KeyEvent.KEYCODE_CAMERA:
+			case KeyEvent.KEYCODE_ENTER:
+			case KeyEvent.KEYCODE_HEADSETHOOK:
 			case 238:
 				requestCapture(true);
 				break;
@@ -517,7 +514,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			mediaRecorder.release();
 			mediaRecorder = null;
 		}
-		// The receiver flag keeps register and unregister paired; applyGridSettings registers it
+		// The receiver flag keeps register and unregister paired; registerHeadsetReceiver registers it
 		// again on resume.
 		if (headsetReceiverRegistered) {
 			unregisterReceiver(headsetReceiver);
@@ -530,7 +527,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	protected void onResume() {
 		openCamera();
 		super.onResume();
-		applyGridSettings();
+		registerHeadsetReceiver();
 		if (geoTagger != null) {
 			geoTagger.startUpdates();
 		}
@@ -556,7 +553,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			AppUtils.openHelp(this);
 		} else if (key.equals("last_uri")) {
 			// An empty stored value means no last item, leaving the gallery button inactive.
-			lastUri = Util.getLastUri(context3);
+			lastUri = Util.getLastUri(this);
 		} else {
 			super.onSharedPreferenceChanged(sharedPreferences, key);
 		}
@@ -571,7 +568,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		releaseCamera();
 	}
 
-	private void applyGridSettings() {
+	private void registerHeadsetReceiver() {
 		if (!headsetReceiverRegistered) {
 			IntentFilter filter = new IntentFilter();
 			filter.addAction("android.intent.action.HEADSET_PLUG");
@@ -583,7 +580,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 
 	final void stopAudioMonitoring() {
 		if (audioMonitor != null) {
-			audioLevel.setMonitor((AudioMonitor) null);
+			audioLevel.setMonitor(null);
 			audioMeterLayout.setVisibility(View.GONE);
 			audioMonitor.stop();
 			audioMonitor = null;
@@ -615,18 +612,18 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		int frameWidth = settings.getVideoResolution(false).width;
 		int frameHeight = settings.getVideoResolution(false).height;
 		if (settings.isLockExposureDuringRecording() && !controller.isTouchAeEnabled()) {
-			// The mic, camera output and capture mode flags note only changes this start made, so
+			// The AE lock, AWB lock and focus mode flags note only changes this start made, so
 			// stopRecording undoes those alone.
-			micEnabledByApp = true;
+			aeLockedByApp = true;
 			controller.setTouchAe(true);
 		} else {
-			micEnabledByApp = false;
+			aeLockedByApp = false;
 		}
 		if (settings.isLockWhiteBalanceDuringRecording() && !controller.isAwbLockEnabled()) {
-			cameraOutputEnabledByApp = true;
+			awbLockedByApp = true;
 			controller.setAwbLock(true);
 		} else {
-			cameraOutputEnabledByApp = false;
+			awbLockedByApp = false;
 		}
 		if (controller.getFocusMode() == 2) {
 			modeChangedByApp = true;
@@ -646,23 +643,23 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		CameraProfiles.applyPreviewFormat(true);
 		Resolution rq = settings.getVideoResolution(false);
 		// The preview is stopped when the requested size is not a supported video size.
-		boolean match = CameraProfiles.getVideoSizes(false).contains(rq) ? false : true;
-		if (match) {
+		boolean previewStopped = !CameraProfiles.getVideoSizes(false).contains(rq);
+		if (previewStopped) {
 			camera.stopPreview();
 		}
 		try {
 			camera.unlock();
-		} catch (Exception e2) {
-			e2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			showInternalErrorDialog();
-			releaseRecorder(match);
+			releaseRecorder(previewStopped);
 			return false;
 		}
 		mediaRecorder.setCamera(camera);
 		if (settings.isIncludeAudioTrack()) {
 			mediaRecorder.setAudioSource(settings.getAudioSource());
 		}
-		mediaRecorder.setVideoSource(1);
+		mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
 		if (settings.isCustomCaptureRate()) {
 			mediaRecorder.setCaptureRate(settings.getCaptureFrameRate());
 		}
@@ -671,7 +668,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			new AlertDialog.Builder(this)
 						.setMessage(R.string.no_compatible_recording_profile_was_found_for_the_videocamera_the_recording_could_not_start)
 						.setPositiveButton(android.R.string.ok, null).create().show();
-			releaseRecorder(match);
+			releaseRecorder(previewStopped);
 			return false;
 		}
 		// The profile's frame size is replaced by the requested recording size, so every branch
@@ -684,8 +681,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				mediaRecorder.setVideoFrameRate(camcorderProfile.videoFrameRate);
 				mediaRecorder.setVideoSize(frameWidth, frameHeight);
 				mediaRecorder.setVideoEncodingBitRate(settings.getVideoBitrate());
-				int de = settings.getVideoCodec();
-				mediaRecorder.setVideoEncoder(de);
+				mediaRecorder.setVideoEncoder(settings.getVideoCodec());
 			} else {
 				mediaRecorder.setOutputFormat(camcorderProfile.fileFormat);
 				mediaRecorder.setVideoFrameRate(camcorderProfile.videoFrameRate);
@@ -707,8 +703,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 					if (srt > 0) {
 						mediaRecorder.setAudioSamplingRate(srt);
 					}
-					int ae = settings.getAudioEncodingFormat();
-					mediaRecorder.setAudioEncoder(ae);
+					mediaRecorder.setAudioEncoder(settings.getAudioEncodingFormat());
 				} else {
 					mediaRecorder.setAudioEncodingBitRate(camcorderProfile.audioBitRate);
 					mediaRecorder.setAudioChannels(camcorderProfile.audioChannels);
@@ -739,31 +734,30 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		if (!CameraUtils.createMarkerFile(storageLocation, this)) {
 			PreferenceManager.getDefaultSharedPreferences(this).edit()
 						.putString("storage_location", "1").commit();
-			Toast.makeText(this, R.string.the_selected_storage_folder_is_not_writable_reverting_to_default_storage_folder, 1)
+			Toast.makeText(this, R.string.the_selected_storage_folder_is_not_writable_reverting_to_default_storage_folder, Toast.LENGTH_LONG)
 						.show();
 			storageLocation = controller.getStorageLocation();
 		}
 		outputPath = new File(storageLocation, generateOutputFileName()).toString();
-		new RootChecker();
-		boolean r = RootChecker.isRooted();
+		boolean rooted = RootChecker.isRooted();
 		ParcelFileDescriptor fd = null;
 		// On rooted devices the recorder writes to the path directly; otherwise a descriptor is
 		// opened through the storage helper, and any failure aborts the start.
-		if (r) {
+		if (rooted) {
 			mediaRecorder.setOutputFile(outputPath);
 		} else {
-			FileAccess fileStorageAccess = FileAccessFactory.create(context3);
+			FileAccess fileStorageAccess = FileAccessFactory.create(this);
 			try {
 				fd = fileStorageAccess.openFileDescriptor(outputPath);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 				showStorageNotWritableDialog();
-				releaseRecorder(match);
+				releaseRecorder(previewStopped);
 				return false;
 			} catch (IOException e) {
 				e.printStackTrace();
 				showStorageNotWritableDialog();
-				releaseRecorder(match);
+				releaseRecorder(previewStopped);
 				return false;
 			}
 			mediaRecorder.setOutputFile(fd == null ? null : fd.getFileDescriptor());
@@ -805,14 +799,14 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			recording = false;
 			e.printStackTrace();
 			stopRecording(false);
-			releaseRecorder(match);
+			releaseRecorder(previewStopped);
 			return false;
 		} catch (IOException e) {
 			showInternalErrorDialog();
 			recording = false;
 			e.printStackTrace();
 			stopRecording(false);
-			releaseRecorder(match);
+			releaseRecorder(previewStopped);
 			return false;
 		} catch (Exception e) {
 			new AlertDialog.Builder(this)
@@ -821,7 +815,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			recording = false;
 			e.printStackTrace();
 			stopRecording(false);
-			releaseRecorder(match);
+			releaseRecorder(previewStopped);
 			return false;
 		} finally {
 			// prepare() hands the recorder its own copy of the descriptor, so ours is closed here.
@@ -862,7 +856,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	final void scheduleStatusUpdate() {
 		// Each run of the posted runnable is expected to reschedule itself; 100 ms matches the
 		// hundredths shown in the status text.
-		handler2.postDelayed(new TimerUpdateRunnable(this), 100L);
+		timerHandler.postDelayed(new TimerUpdateRunnable(this), 100L);
 	}
 
 	// Recording helpers.
@@ -918,8 +912,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 						movieName = "MOV_%04d";
 						break;
 				}
-				final int container2 = settings.getContainerFormat();
-				switch (container2) {
+				final int container = settings.getContainerFormat();
+				switch (container) {
 					case MediaRecorder.OutputFormat.THREE_GPP:
 						movieName += ".3GP";
 						break;
@@ -938,7 +932,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 
 	private void updateResolutionIcon() {
 		ImageView iPictureResolution = (ImageView) findViewById(R.id.iPictureResolution);
-		Resolution rq = settings.getVideoResolutionDefault();
+		Resolution rq = settings.getValidatedVideoResolution();
 		int width = rq.width;
 		int height = rq.height;
 		int nid;
@@ -984,7 +978,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	}
 
 	final void updateBluetoothStatus(int audioState) {
-		boolean bluetoothEnabled = settings.isAudioSourceVoice();
+		boolean bluetoothEnabled = settings.isAudioSourceBluetooth();
 		ImageView bluetoothView = (ImageView) findViewById(R.id.iBluetoothStatus);
 		if (bluetoothEnabled) {
 			AudioHelper.startBluetoothSco(this);
@@ -1011,21 +1005,20 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	}
 
 	private void setControlsVisible(boolean visible) {
-		int cameraValue;
-		int preferenceValue;
+		int switchVisibility;
+		int galleryVisibility;
 		if (visible) {
-			cameraValue = 0;
-			preferenceValue = 0;
+			switchVisibility = View.VISIBLE;
+			galleryVisibility = View.VISIBLE;
 		} else {
-			// 4 is View.INVISIBLE and 8 is View.GONE: preferences and switch buttons keep their
-			// space while hidden.
-			cameraValue = 4;
-			preferenceValue = 8;
+			// Preferences and switch buttons keep their space while hidden.
+			switchVisibility = View.INVISIBLE;
+			galleryVisibility = View.GONE;
 		}
-		findViewById(R.id.cPreferences).setVisibility(cameraValue);
-		findViewById(R.id.cGallery).setVisibility(preferenceValue);
-		findViewById(R.id.cSwitchToCamera).setVisibility(cameraValue);
-		findViewById(R.id.cAudioMonitoring).setVisibility(preferenceValue);
+		findViewById(R.id.cPreferences).setVisibility(switchVisibility);
+		findViewById(R.id.cGallery).setVisibility(galleryVisibility);
+		findViewById(R.id.cSwitchToCamera).setVisibility(switchVisibility);
+		findViewById(R.id.cAudioMonitoring).setVisibility(galleryVisibility);
 	}
 
 	private void requestCapture(boolean allowFocus) {
@@ -1063,10 +1056,10 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		if (recording) {
 			restarting = false;
 			AudioHelper.setRingerEnabled(this, true);
-			if (micEnabledByApp) {
+			if (aeLockedByApp) {
 				controller.setTouchAe(false);
 			}
-			if (cameraOutputEnabledByApp) {
+			if (awbLockedByApp) {
 				controller.setAwbLock(false);
 			}
 			// Mode 2 was switched to 4 when recording started; passing through 3 before returning
@@ -1075,7 +1068,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				controller.setFocusMode(3);
 				controller.setFocusMode(2);
 			}
-			audioLevel.setRecorder((MediaRecorder) null);
+			audioLevel.setRecorder(null);
 			audioMeterLayout.setVisibility(View.GONE);
 			setShutterRecording(false);
 			setControlsVisible(true);
@@ -1118,7 +1111,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			// Resets the timer text to 00:00:00.00.
 			bufferStatusView.setText(String.format("%02d:%02d:%02d.%02d", 0, 0, 0, 0));
 			setRecordingAnimation(false);
-			CameraUtils.scanMediaFile(context3, outputPath);
+			CameraUtils.scanMediaFile(this, outputPath);
 		}
 	}
 
