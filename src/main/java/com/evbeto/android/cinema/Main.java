@@ -611,11 +611,11 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		}
 		int frameWidth = settings.getVideoResolution(false).width;
 		int frameHeight = settings.getVideoResolution(false).height;
-		if (settings.isLockExposureDuringRecording() && !controller.isTouchAeEnabled()) {
+		if (settings.isLockExposureDuringRecording() && !controller.isAeLockEnabled()) {
 			// The AE lock, AWB lock and focus mode flags note only changes this start made, so
 			// stopRecording undoes those alone.
 			aeLockedByApp = true;
-			controller.setTouchAe(true);
+			controller.setAeLock(true);
 		} else {
 			aeLockedByApp = false;
 		}
@@ -1057,7 +1057,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			restarting = false;
 			AudioHelper.setRingerEnabled(this, true);
 			if (aeLockedByApp) {
-				controller.setTouchAe(false);
+				controller.setAeLock(false);
 			}
 			if (awbLockedByApp) {
 				controller.setAwbLock(false);

@@ -1512,7 +1512,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 	protected void initControllerListeners() {
 		controller.setViewfinderListener(new CameraRestartListener(this));
-		controller.setTouchAeListener(new AutoExposureLockListener(this));
+		controller.setAeLockListener(new AutoExposureLockListener(this));
 		controller.setAwbLockListener(new AutoWhiteBalanceLockListener(this));
 
 		controller.setAutoFocusLockListener(new FocusLockListener(this));

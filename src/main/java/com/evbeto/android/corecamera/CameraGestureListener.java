@@ -17,9 +17,9 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
         // The AE/AWB lock toggles only when both feature checks pass; otherwise a toast explains
         // it is unsupported.
         if (camera.controller.isAeLockSupported() && camera.controller.isAwbLockSupported()) {
-            camera.controller.setTouchAe(!camera.controller.isTouchAeEnabled());
+            camera.controller.setAeLock(!camera.controller.isAeLockEnabled());
             // Reads the AE state after toggling it, so the AWB lock always ends up matching it.
-            camera.controller.setAwbLock(camera.controller.isTouchAeEnabled());
+            camera.controller.setAwbLock(camera.controller.isAeLockEnabled());
         } else {
             Toast.makeText(camera.context, R.string.ae_l_awb_l_is_not_supported, Toast.LENGTH_SHORT).show();
         }

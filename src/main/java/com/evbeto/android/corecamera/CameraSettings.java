@@ -77,7 +77,7 @@ public final class CameraSettings implements
     /**
      * Whether the auto exposure lock is enabled.
      */
-    private boolean touchAeEnabled;
+    private boolean aeLockEnabled;
 
     /**
      * Exposure value.
@@ -718,10 +718,10 @@ public final class CameraSettings implements
      */
     public CameraSettings(Context context, Camera c) {
         // The no-op listeners must be in place before any setter runs, because setAutoFocusLock,
-        // setTouchAe, setAwbLock and setPictureSize call them during construction.
+        // setAeLock, setAwbLock and setPictureSize call them during construction.
         whiteBalance = "auto";
         viewfinderListener = new NoOpActionListener(this);
-        touchAeListener = new NoOpAutoExposureListener(this);
+        aeLockListener = new NoOpAutoExposureListener(this);
         awbLockListener = new NoOpAutoWhiteBalanceListener(this);
         autoFocusListener = new BooleanCallbackAdapter(this);
         shutterSpeedListener = new NoOpAdapter(this);
@@ -930,7 +930,7 @@ public final class CameraSettings implements
         setAntibanding(Integer.valueOf(defaultPrefs.getString("antibanding", "0")));
 
         setAutoFocusLock(false);
-        setTouchAe(false);
+        setAeLock(false);
         setAwbLock(false);
         // 0 means no default aperture is known. getSupportedSettingsDump omits the f-number in
         // that case.
@@ -1996,8 +1996,8 @@ public final class CameraSettings implements
         return aeLockSupported;
     }
 
-    public final boolean isTouchAeEnabled() {
-        return touchAeEnabled;
+    public final boolean isAeLockEnabled() {
+        return aeLockEnabled;
     }
 
     public final boolean isAwbLockSupported() {
@@ -2180,9 +2180,9 @@ public final class CameraSettings implements
     private int touchFocusY;
 
     /**
-     * The touch AE listener.
+     * The AE lock listener.
      */
-    private FlagListener touchAeListener;
+    private FlagListener aeLockListener;
 
     /**
      * The auto focus lock listener.
@@ -2200,15 +2200,15 @@ public final class CameraSettings implements
     private MarkerInterface shutterSpeedListener;
 
     /**
-     * Sets the touch AE listener.
+     * Sets the AE lock listener.
      *
-     * @param l the touch AE listener.
+     * @param l the AE lock listener.
      */
-    public final void setTouchAeListener(FlagListener l) {
-        touchAeListener = l;
+    public final void setAeLockListener(FlagListener l) {
+        aeLockListener = l;
         // A new listener is told the current state at once, so it does not wait for the next
         // change.
-        touchAeListener.onFlagChanged(touchAeEnabled);
+        aeLockListener.onFlagChanged(aeLockEnabled);
     }
 
     public final void setAutoFocusLockListener(StateListener l) {
@@ -2849,13 +2849,13 @@ public final class CameraSettings implements
         }
     }
 
-    public final void setTouchAe(boolean value) {
+    public final void setAeLock(boolean value) {
         // Only applied when the lock is supported. Otherwise the stored flag and the listener stay
         // as they were.
         if (isAeLockSupported()) {
             extendedControl.setAutoExposureLock(value);
-            touchAeEnabled = value;
-            touchAeListener.onFlagChanged(touchAeEnabled);
+            aeLockEnabled = value;
+            aeLockListener.onFlagChanged(aeLockEnabled);
         }
     }
 

@@ -64,7 +64,7 @@ public class SettingsMeteringMode extends BaseDialog implements OnClickListener 
 				// The lock button is hidden entirely when unsupported, so it can never be clicked
 				// on such devices.
 				if (mSettings.isAeLockSupported()) {
-					if (mSettings.isTouchAeEnabled())
+					if (mSettings.isAeLockEnabled())
 						cAutoExposureLock.setBackgroundResource(R.drawable.button_hi);
 				} else {
 					cAutoExposureLock.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class SettingsMeteringMode extends BaseDialog implements OnClickListener 
 			// region.
 			showTouchMeteringHint();
 		} else if (id == R.id.cAutoExposureLock) {
-			mSettings.setTouchAe(!mSettings.isTouchAeEnabled());
+			mSettings.setAeLock(!mSettings.isAeLockEnabled());
 		}
 		// setOnChangeListener must be called before any click, or this throws a
 		// NullPointerException.

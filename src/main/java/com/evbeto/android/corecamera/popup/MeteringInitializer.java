@@ -49,7 +49,7 @@ final class MeteringInitializer implements ViewInitializer {
         // The auto exposure lock is shown only where available
 
         if (owner.settings.isAeLockSupported()) {
-            if (owner.settings.isTouchAeEnabled()) {
+            if (owner.settings.isAeLockEnabled()) {
                 autoExposureLock.setBackgroundResource(R.drawable.button_hi);
             }
         } else {

@@ -47,7 +47,7 @@ public final class MeteringPopup extends BasePopup implements OnClickListener {
         } else if (id == R.id.cMeteringModeTouch) {
             Toast.makeText(context, R.string.touch_and_hold_the_metering_region, Toast.LENGTH_SHORT).show();
         } else if (id == R.id.cAutoExposureLock) {
-            settings.setTouchAe(!settings.isTouchAeEnabled());
+            settings.setAeLock(!settings.isAeLockEnabled());
         }
         // listener must be set before the first click.
         listener.onEventTriggered();
