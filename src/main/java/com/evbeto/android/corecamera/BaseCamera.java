@@ -1516,7 +1516,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		controller.setAwbLockListener(new AutoWhiteBalanceLockListener(this));
 
 		controller.setAutoFocusLockListener(new FocusLockListener(this));
-		controller.setCameraCallback(new BaseCameraFaceListener(this));
+		controller.setFacesListener(new BaseCameraFaceListener(this));
 		volumeKeys = new VolumeKeyController(context, controller);
 		volumeKeys.setSecondaryListener(new BaseCameraEventHandler(this));
 		// The listener is registered on every open, so the same activity may be added more than

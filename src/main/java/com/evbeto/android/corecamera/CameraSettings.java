@@ -115,9 +115,9 @@ public final class CameraSettings implements
     private String whiteBalance;
 
     /**
-     * The camera listener.
+     * The face detection listener.
      */
-    FaceListener cameraCallback;
+    FaceListener facesListener;
 
     /**
      * Whether mode S is enabled for this model.
@@ -738,7 +738,7 @@ public final class CameraSettings implements
         loadModelData();
 
         // face callback
-        cameraCallback = new NoOpFacesListener(this);
+        facesListener = new NoOpFacesListener(this);
 
         // get enhanced control
         // enhanced control is only avaliable on icecream sandwich.
@@ -2238,12 +2238,12 @@ public final class CameraSettings implements
     }
 
     /**
-     * Sets the camera callback.
+     * Sets the face detection listener.
      *
-     * @param cal the new camera callback.
+     * @param cal the new face detection listener.
      */
-    public final void setCameraCallback(FaceListener cal) {
-        cameraCallback = cal;
+    public final void setFacesListener(FaceListener cal) {
+        facesListener = cal;
     }
 
     /**
@@ -2979,7 +2979,7 @@ public final class CameraSettings implements
         // callback.
         if ((mode != 2) && CameraUtils.isIceCreamSandwichOrLater() && extendedControl != null) {
             extendedControl.setFaceDetectionEnabled(false);
-            cameraCallback.onFacesDetected(null);
+            facesListener.onFacesDetected(null);
         }
 
         switch (mode) {

@@ -15,6 +15,6 @@ final class ForwardingFacesListener implements FaceListener {
 
     @Override
     public final void onFacesDetected(List facesList) {
-        owner.cameraCallback.onFacesDetected(facesList);
+        owner.facesListener.onFacesDetected(facesList);
     }
 }
