@@ -14,14 +14,14 @@ public final class VolumeKeyController {
 
     private Context context;
     private int function;
-    private CameraSettings camera;
+    private CameraSettings settings;
     private boolean reverse;
     private PrimaryVolumeListener primaryListener;
     private SecondaryVolumeListener secondaryListener;
 
-    public VolumeKeyController(Context context, CameraSettings camera) {
+    public VolumeKeyController(Context context, CameraSettings settings) {
         this.context = context;
-        this.camera = camera;
+        this.settings = settings;
         loadPreferences();
         this.primaryListener = new NoOpPrimaryVolumeListener(this);
         this.secondaryListener = new NoOpSecondaryVolumeListener(this);
@@ -79,37 +79,37 @@ public final class VolumeKeyController {
             case FUNCTION_OFF: break;
             case FUNCTION_ZOOM:
                 if(volumeUp){
-                    camera.zoomIn();
+                    settings.zoomIn();
                 }else{
-                    camera.zoomOut();
+                    settings.zoomOut();
                 }
                 secondaryListener.onSecondaryVolumeAction(FUNCTION_ZOOM);
                 break;
             case FUNCTION_EV:
                 // EV is only adjusted in exposure modes 0 and 3; in other modes the key does
                 // nothing and no secondary callback fires.
-                if(camera.getExposureMode() == 0 || camera.getExposureMode() == 3){
+                if(settings.getExposureMode() == 0 || settings.getExposureMode() == 3){
                     if(volumeUp){
-                        camera.setExposureCompensation(camera.getEv()+1);
+                        settings.setExposureCompensation(settings.getEv()+1);
                     }else{
-                        camera.setExposureCompensation(camera.getEv()-1);
+                        settings.setExposureCompensation(settings.getEv()-1);
                     }
                     secondaryListener.onSecondaryVolumeAction(FUNCTION_EV);
                 }
                 break;
             case FUNCTION_ISO:
                 if(volumeUp){
-                    camera.increaseIso();
+                    settings.increaseIso();
                 }else{
-                    camera.decreaseIso();
+                    settings.decreaseIso();
                 }
                 secondaryListener.onSecondaryVolumeAction(FUNCTION_ISO);
                 break;
             case FUNCTION_WHITE_BALANCE:
                 if(volumeUp){
-                    camera.nextWhiteBalance();
+                    settings.nextWhiteBalance();
                 }else{
-                    camera.previousWhiteBalance();
+                    settings.previousWhiteBalance();
                 }
                 secondaryListener.onSecondaryVolumeAction(FUNCTION_WHITE_BALANCE);
                 break;
@@ -117,17 +117,17 @@ public final class VolumeKeyController {
                 if(volumeUp){
                     // Bracket shots change in steps of 2; range checking is left to
                     // setBracketShots.
-                    camera.setBracketShots(camera.getBracketShots()+2);
+                    settings.setBracketShots(settings.getBracketShots()+2);
                 }else{
-                    camera.setBracketShots(camera.getBracketShots()-2);
+                    settings.setBracketShots(settings.getBracketShots()-2);
                 }
                 secondaryListener.onSecondaryVolumeAction(FUNCTION_NUMBER_OF_SHOTS);
                 break;
             case FUNCTION_EV_STEP:
                 if(volumeUp){
-                    camera.setBracketStopIndex(camera.getBracketStopIndex()+1);
+                    settings.setBracketStopIndex(settings.getBracketStopIndex()+1);
                 }else{
-                    camera.setBracketStopIndex(camera.getBracketStopIndex()-1);
+                    settings.setBracketStopIndex(settings.getBracketStopIndex()-1);
                 }
                 secondaryListener.onSecondaryVolumeAction(FUNCTION_EV_STEP);
                 break;
