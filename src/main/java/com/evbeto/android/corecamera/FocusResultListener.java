@@ -14,7 +14,7 @@ final class FocusResultListener implements Camera.AutoFocusCallback {
     public final void onAutoFocus(boolean success, Camera hardwareCamera) {
         // The idle hook runs before the focus state is set.
         camera.onIdleHook();
-        boolean focused = camera.controller.isOverrideDevice(success);
+        boolean focused = CameraSettings.isOverrideDevice(success);
         if (focused) {
             camera.setFocusState(1);
         } else {
