@@ -14,7 +14,7 @@ final class BaseCameraFaceListener implements FaceListener {
     }
 
     @Override
-    public final void onFacesDetected(List facesList) {
+    public final void onFacesDetected(List<DetectedFace> facesList) {
         camera.cameraOverlay.setFocusAreas(facesList);
     }
 }

@@ -147,7 +147,7 @@ public final class CameraFocusController implements Camera.FaceDetectionListener
     @Override
     public final void onFaceDetection(Camera.Face[] faces, Camera detectingCamera) {
         // Only the face rectangles are copied; scores and other face data are discarded.
-        List detectedFaces = new ArrayList();
+        List<DetectedFace> detectedFaces = new ArrayList<>();
         for (int i=0; i< faces.length; i++) {
             DetectedFace detFace = new DetectedFace(this);
             detFace.bounds = faces[i].rect;

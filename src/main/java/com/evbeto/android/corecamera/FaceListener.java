@@ -12,5 +12,5 @@ public interface FaceListener {
      *
      * @param faces list of detected faces
      */
-    void onFacesDetected(List faces);
+    void onFacesDetected(List<DetectedFace> faces);
 }

@@ -14,7 +14,7 @@ final class ForwardingFacesListener implements FaceListener {
     }
 
     @Override
-    public final void onFacesDetected(List facesList) {
+    public final void onFacesDetected(List<DetectedFace> facesList) {
         owner.facesListener.onFacesDetected(facesList);
     }
 }

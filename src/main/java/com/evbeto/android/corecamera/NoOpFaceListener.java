@@ -14,6 +14,6 @@ final class NoOpFaceListener implements FaceListener {
     }
 
     @Override
-    public final void onFacesDetected(List faces) {
+    public final void onFacesDetected(List<DetectedFace> faces) {
     }
 }

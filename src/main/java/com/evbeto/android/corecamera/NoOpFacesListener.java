@@ -10,7 +10,7 @@ final class NoOpFacesListener implements FaceListener {
     final CameraSettings owner;
 
     @Override
-    public final void onFacesDetected(List faces) {
+    public final void onFacesDetected(List<DetectedFace> faces) {
     }
 
     NoOpFacesListener(CameraSettings owner) {
