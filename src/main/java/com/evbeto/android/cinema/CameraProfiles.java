@@ -76,9 +76,9 @@ public final class CameraProfiles {
 		return list;
 	}
 
-	private static boolean hasProfile(int n) {
+	private static boolean hasProfile(int quality) {
 		// Checks the default camera first, then camera id 0.
-		return CamcorderProfile.hasProfile(n) || CamcorderProfile.hasProfile(0, n);
+		return CamcorderProfile.hasProfile(quality) || CamcorderProfile.hasProfile(0, quality);
 	}
 
 	private static CamcorderProfile getProfile(int quality) {
@@ -119,10 +119,10 @@ public final class CameraProfiles {
 		return rv;
 	}
 
-	private static Resolution sizeForProfile(int n) {
+	private static Resolution sizeForProfile(int quality) {
 		Resolution size = null;
-		if (hasProfile(n)) {
-			CamcorderProfile camcorderProfile = getProfile(n);
+		if (hasProfile(quality)) {
+			CamcorderProfile camcorderProfile = getProfile(quality);
 			size = new Resolution(camcorderProfile.videoFrameWidth, camcorderProfile.videoFrameHeight);
 		} else {
 			// A 0x0 result is produced only when no profile exists. Callers check hasProfile

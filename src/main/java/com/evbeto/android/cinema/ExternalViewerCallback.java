@@ -16,10 +16,10 @@ final class ExternalViewerCallback implements GalleryManager.OnGalleryManagerErr
     }
 
     @Override
-    public final void onGalleryManagerError(final int n) {
+    public final void onGalleryManagerError(final int errorCode) {
         // Code 0 means no viewer was found and uses a dismissable dialog. Every other code shows
         // the generic error.
-        switch (n) {
+        switch (errorCode) {
             default: {
                 new AlertDialog.Builder(this.owner)
                         .setMessage(R.string.an_unexpected_error_has_been_found_when_trying_to_open_the_last_clip_on_an_external_video_viewer_application)

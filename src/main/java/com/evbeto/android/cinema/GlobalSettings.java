@@ -37,7 +37,7 @@ public class GlobalSettings {
 		return mPrefs.getBoolean("limit_recording_length", false); 
 	}
 	
-	/** The time limit in minutes, as the preference stores it (whose own default is 25) **/
+	/** The time limit in minutes, as the preference stores it **/
 	public int getRecordingLengthLimit(){
 		return mPrefs.getInt("recording_length_limit", 25*60); 
 	}

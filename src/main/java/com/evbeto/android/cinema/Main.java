@@ -235,8 +235,8 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		// On these devices at 1920x1080 autofocus is skipped and focus is reported as locked at
 		// once, so a pending start goes ahead.
 		if (CameraSettings.isSamsungLegacyDevice()) {
-			Resolution v = settings.getVideoResolution(false);
-			if (v.toString().equals("1920x1080")) {
+			Resolution videoSize = settings.getVideoResolution(false);
+			if (videoSize.toString().equals("1920x1080")) {
 				setFocusState(1);
 				onFocusLockHook();
 				return;

@@ -14,8 +14,8 @@ final class MainCommandListener implements PrimaryVolumeListener {
     }
 
     @Override
-    public final void onPrimaryVolumeAction(final int n) {
-        switch (n) {
+    public final void onPrimaryVolumeAction(final int action) {
+        switch (action) {
             case 100:
                 this.owner.toggleRecording();
                 break;
