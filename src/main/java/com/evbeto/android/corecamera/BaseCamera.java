@@ -48,7 +48,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 	// Hidden Data members.
 	// **********************************************************************
-	protected boolean active = false;
+	protected boolean pinching = false;
 	protected boolean zoomHideScheduled = false;
 	protected DoubleBackSettings exitConfirmer;
 
@@ -61,7 +61,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 	// State variables.
 	protected boolean ready = false;
-	protected boolean cameraReady = false;
+	protected boolean draggingMeter = false;
 	protected boolean cameraOpened = false;
 	protected boolean surfaceReady = false;
 	private boolean firstParameterUpdate = true;
@@ -1169,17 +1169,17 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		}
 		iso.setImageResource(isoIcon);
 
-		// The second argument is the entry's value, the aperture: -1 in the first update (the
+		// The second argument is the aperture: -1 in the first update (the
 		// camera's f-number when known, else hidden), -2 later, which leaves the aperture as shown.
-		// The entry's weight stays -1, so outside modes 3, 5 and 7 the shutter speed is hidden.
+		// The entry's shutter speed stays -1, so outside modes 3, 5 and 7 the shutter speed is hidden.
 		ValueEntry entry = new ValueEntry((controller.getIso() > 0) ? controller.getIso() : -1, firstParameterUpdate ? -1 : -2);
 
 		// Apply values to interface;
 		if (controller.isShowParameters()) {
 
 			// Fall back to the camera's f-number when no aperture is known.
-			if ((entry.getValue() == -1) && (CameraSettings.getFNumber() != 0)) {
-				entry.setValue(CameraSettings.getFNumber());
+			if ((entry.getAperture() == -1) && (CameraSettings.getFNumber() != 0)) {
+				entry.setAperture(CameraSettings.getFNumber());
 			}
 
 			findViewById(R.id.layoutParameterDisplay).setVisibility(View.VISIBLE);
@@ -1204,12 +1204,12 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			TextView isoLabel = (TextView) findViewById(R.id.lISO);
 
 			// Apply iso parameter.
-			if (entry.getId() == -1) {
+			if (entry.getIso() == -1) {
 				// Automatic.
 				isoValue.setVisibility(View.INVISIBLE);
 				isoLabel.setVisibility(View.INVISIBLE);
-			} else if (entry.getId() > 0) {
-				isoValue.setText(String.valueOf(entry.getId()));
+			} else if (entry.getIso() > 0) {
+				isoValue.setText(String.valueOf(entry.getIso()));
 				isoValue.setVisibility(View.VISIBLE);
 				isoLabel.setVisibility(View.VISIBLE);
 			}
@@ -1226,14 +1226,14 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 					speed.setText(controller.getCurrentShutterSpeed().label());
 					speed.setVisibility(View.VISIBLE);
 
-				} else if (entry.getWeight() == -1f) {
+				} else if (entry.getShutterSpeed() == -1f) {
 					// Automatic exposure.
 					speed.setVisibility(View.INVISIBLE);				
 
 				} else {
 					// A valid value for shutter speed.
-					double value = entry.getWeight();
-					// The weight is read as a reciprocal of the exposure time, so 125 is shown as
+					double value = entry.getShutterSpeed();
+					// The shutter speed is read as a reciprocal of the exposure time, so 125 is shown as
 					// a 1/125 s shutter speed.
 					ShutterSpeedValue shutterSpeed = new ShutterSpeedValue(1f / value, "");
 					speed.setText(shutterSpeed.label());
@@ -1243,11 +1243,11 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 			// Apply aperture.
 			if (aperture != null) {
-				if (entry.getValue() == -1f) {
+				if (entry.getAperture() == -1f) {
 					aperture.setVisibility(View.INVISIBLE);
 
-				} else if (entry.getValue() > 0f) {
-					aperture.setText(String.format(Locale.ENGLISH, "F%.1f", entry.getValue()));
+				} else if (entry.getAperture() > 0f) {
+					aperture.setText(String.format(Locale.ENGLISH, "F%.1f", entry.getAperture()));
 					aperture.setVisibility(View.VISIBLE);
 				}
 			}
@@ -1575,7 +1575,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			mr.startAnimation(AnimationUtils.loadAnimation(context, R.anim.meter_area));
 		}
 
-		// The metering area and touch metering mode (3) are set only when the device reports focus
+		// The metering area and touch metering mode (3) are set only when the device reports metering
 		// areas.
 		if (controller.hasMeteringAreas()) {
 			controller.setMeteringRect(x, y, width, height);

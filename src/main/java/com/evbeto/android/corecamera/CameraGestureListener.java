@@ -14,7 +14,7 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
-        // The AE/AWB lock toggles only when both feature checks pass; otherwise a toast explains
+        // The AE/AWB locks toggle only when both are supported; otherwise a toast explains
         // it is unsupported.
         if (camera.controller.isAeLockSupported() && camera.controller.isAwbLockSupported()) {
             camera.controller.setAeLock(!camera.controller.isAeLockEnabled());

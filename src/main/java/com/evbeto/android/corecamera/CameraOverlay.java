@@ -58,8 +58,7 @@ public class CameraOverlay extends View {
 	private int gridType,aspectMode;
 	private float focusStrokeWidth;
 	/**
-	 * Read as DetectedFace items in drawFocusAreas; any other element type throws
-	 * ClassCastException there. Null draws no focus areas.
+	 * Null draws no focus areas.
 	 */
 	private List<DetectedFace> focusAreas=null;
 	

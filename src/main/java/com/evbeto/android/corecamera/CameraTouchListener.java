@@ -24,31 +24,31 @@ final class CameraTouchListener implements View.OnTouchListener {
         // cases.
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                camera.cameraReady = false;
+                camera.draggingMeter = false;
                 // In metering mode 3, a touch counts only if it starts inside the meter rectangle,
                 // tested in coordinates relative to v.
                 if (camera.controller.getMeteringMode() == 3) {
                     ImageView imageView = (ImageView) camera.findViewById(R.id.iMeterRect);
                     if ((int) event.getX() > imageView.getLeft() - v.getLeft() && (int) event.getX() < imageView.getRight() - v.getLeft()) {
                         if ((int) event.getY() > imageView.getTop() - v.getTop() && (int) event.getY() < imageView.getBottom() - v.getTop()) {
-                            camera.cameraReady = true;
+                            camera.draggingMeter = true;
                         }
                     }
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                camera.active = false;
-                // While autofocus is locked, the lock label flashes and the ready flags are left
-                // unchanged.
+                camera.pinching = false;
+                // While autofocus is locked, the lock label flashes and the ready and meter-drag
+                // flags are left unchanged.
                 if (camera.controller.isAutoFocusLocked()) {
                     ((TextView) camera.findViewById(R.id.lFocusLock)).startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.aware));
                     break;
                 }
                 camera.ready = false;
-                camera.cameraReady = false;
+                camera.draggingMeter = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (camera.active) {
+                if (camera.pinching) {
                     pinchDistance = CameraUtils.getPinchDistance(event);
                     // Spans of 10 px or less are ignored, including the 0 returned when a second
                     // pointer is missing.
@@ -64,7 +64,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                             camera.zoomDisplay.setZoom(camera.controller.getZoomFactor());
                         }
                     }
-                } else if (camera.cameraReady) {
+                } else if (camera.draggingMeter) {
                     // A single finger that began inside the meter rectangle drags it to the touch
                     // point.
                     camera.showMeterAt((int) event.getX(), (int) event.getY(), false);
@@ -77,7 +77,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                 camera.lastPinchDistance = CameraUtils.getPinchDistance(event);
                 if (camera.lastPinchDistance > 10F && camera.controller.isZoomSupported()) {
                     camera.lastPinchScale = camera.controller.getZoomFactor();
-                    camera.active = true;
+                    camera.pinching = true;
                     // The views are looked up and faded in only once per pinch; POINTER_UP nulls
                     // them again.
                     if (camera.messageView == null) {
@@ -97,7 +97,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                camera.active = false;
+                camera.pinching = false;
                 if (camera.messageView != null) {
                     camera.messageView.setVisibility(View.GONE);
                     camera.messageView.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_out));

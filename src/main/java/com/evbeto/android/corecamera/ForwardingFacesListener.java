@@ -3,7 +3,7 @@ package com.evbeto.android.corecamera;
 import java.util.List;
 
 /**
- * Passes face detection results straight to the owner's camera callback.
+ * Passes face detection results straight to the owner's face detection listener.
  */
 final class ForwardingFacesListener implements FaceListener {
 

@@ -2,35 +2,35 @@ package com.evbeto.android.corecamera;
 
 public final class ValueEntry {
 
-    private double value;
-    private double weight;
-    private int id;
+    private double aperture;
+    private double shutterSpeed;
+    private int iso;
     private int status;
 
     ValueEntry() {
     }
 
-    public ValueEntry(int id, double value) {
-        // Status starts at -2 and weight at -1, values distinct from any ordinary count or weight.
+    public ValueEntry(int iso, double aperture) {
+        // Status starts at -2 and the shutter speed at -1, values that no real status or speed takes.
         this.status = -2;
-        this.id = id;
-        this.weight = -1;
-        this.value = value;
+        this.iso = iso;
+        this.shutterSpeed = -1;
+        this.aperture = aperture;
     }
 
-    public final double getValue() {
-        return value;
+    public final double getAperture() {
+        return aperture;
     }
 
-    public final void setValue(double value) {
-        this.value = value;
+    public final void setAperture(double aperture) {
+        this.aperture = aperture;
     }
 
-    public final double getWeight() {
-        return weight;
+    public final double getShutterSpeed() {
+        return shutterSpeed;
     }
 
-    public final int getId() {
-        return id;
+    public final int getIso() {
+        return iso;
     }
 }
