@@ -80,7 +80,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	private boolean restarting = false;
 	private boolean aeLockedByApp = false;
 	private boolean awbLockedByApp = false;
-	private boolean modeChangedByApp = false;
+	private boolean focusModeChangedByApp = false;
 	private boolean headsetReceiverRegistered = false;
 
 	// Audio monitoring.
@@ -626,10 +626,10 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			awbLockedByApp = false;
 		}
 		if (controller.getFocusMode() == 2) {
-			modeChangedByApp = true;
+			focusModeChangedByApp = true;
 			controller.setFocusMode(4);
 		} else {
-			modeChangedByApp = false;
+			focusModeChangedByApp = false;
 		}
 		if (settings.isCustomVideoSettings()) {
 			// The custom frame rate replaces the preview rate while recording; stopRecording
@@ -1064,7 +1064,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			}
 			// Mode 2 was switched to 4 when recording started; passing through 3 before returning
 			// to 2 makes the controller see an actual mode change.
-			if (modeChangedByApp) {
+			if (focusModeChangedByApp) {
 				controller.setFocusMode(3);
 				controller.setFocusMode(2);
 			}
