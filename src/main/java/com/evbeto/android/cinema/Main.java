@@ -641,9 +641,9 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 		mediaRecorder.setOnErrorListener(this);
 		mediaRecorder.setOnInfoListener(this);
 		CameraProfiles.applyPreviewFormat(true);
-		Resolution rq = settings.getVideoResolution(false);
+		Resolution requestedSize = settings.getVideoResolution(false);
 		// The preview is stopped when the requested size is not a supported video size.
-		boolean previewStopped = !CameraProfiles.getVideoSizes(false).contains(rq);
+		boolean previewStopped = !CameraProfiles.getVideoSizes(false).contains(requestedSize);
 		if (previewStopped) {
 			camera.stopPreview();
 		}
@@ -932,41 +932,41 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 
 	private void updateResolutionIcon() {
 		ImageView iPictureResolution = (ImageView) findViewById(R.id.iPictureResolution);
-		Resolution rq = settings.getValidatedVideoResolution();
-		int width = rq.width;
-		int height = rq.height;
-		int nid;
+		Resolution resolution = settings.getValidatedVideoResolution();
+		int width = resolution.width;
+		int height = resolution.height;
+		int iconId;
 		switch (height) {
 			case 480:
 			case 486:
 				if (width == 720) {
-					nid = R.drawable.framesize_ntsc;
+					iconId = R.drawable.framesize_ntsc;
 				} else {
-					nid = R.drawable.framesize_480;
+					iconId = R.drawable.framesize_480;
 				}
 				break;
 			case 576:
-				nid = R.drawable.framesize_pal;
+				iconId = R.drawable.framesize_pal;
 				break;
 			case 720:
-				nid = R.drawable.framesize_720;
+				iconId = R.drawable.framesize_720;
 				break;
 			case 1080:
 			case 1088:
 				if (width == 2048) {
-					nid = R.drawable.framesize_2k;
+					iconId = R.drawable.framesize_2k;
 				} else {
-					nid = R.drawable.framesize_1080;
+					iconId = R.drawable.framesize_1080;
 				}
 				break;
 			case 2160:
-				nid = R.drawable.framesize_4k;
+				iconId = R.drawable.framesize_4k;
 				break;
 			default:
-				nid = R.drawable.framesize_unknown;
+				iconId = R.drawable.framesize_unknown;
 				break;
 		}
-		iPictureResolution.setImageResource(nid);
+		iPictureResolution.setImageResource(iconId);
 	}
 
 	private void autoRestartRecording() {
