@@ -189,11 +189,11 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	}
 
 	@Override
-	protected final void onSurfaceHook(boolean immediate) {
+	protected final void onSurfaceHook(boolean focusSucceeded) {
 		if (startPending) {
 			// With focus required (isPhotoWithoutFocus false) a failed focus re-enables capture
 			// instead of starting recording; otherwise recording starts.
-			if (!controller.isPhotoWithoutFocus() && !immediate) {
+			if (!controller.isPhotoWithoutFocus() && !focusSucceeded) {
 				photoBuffer.setEnabled(true);
 			} else {
 				requestCapture(false);
