@@ -691,17 +691,17 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 			}
 			if (settings.isIncludeAudioTrack()) {
 				if (settings.isCustomAudioSettings()) {
-					int ab = settings.getAudioBitrate();
-					if (ab > 0) {
-						mediaRecorder.setAudioEncodingBitRate(ab);
+					int audioBitrate = settings.getAudioBitrate();
+					if (audioBitrate > 0) {
+						mediaRecorder.setAudioEncodingBitRate(audioBitrate);
 					}
-					int ach = settings.getAudioChannels();
-					if (ach > 0) {
-						mediaRecorder.setAudioChannels(ach);
+					int audioChannels = settings.getAudioChannels();
+					if (audioChannels > 0) {
+						mediaRecorder.setAudioChannels(audioChannels);
 					}
-					int srt = settings.getAudioSamplingRate();
-					if (srt > 0) {
-						mediaRecorder.setAudioSamplingRate(srt);
+					int samplingRate = settings.getAudioSamplingRate();
+					if (samplingRate > 0) {
+						mediaRecorder.setAudioSamplingRate(samplingRate);
 					}
 					mediaRecorder.setAudioEncoder(settings.getAudioEncodingFormat());
 				} else {
