@@ -7,8 +7,8 @@ import com.evbeto.android.cinema.CinemaSettings;
 import com.evbeto.android.corecamera.preferences.SeekBarDialog;
 
 /**
- * Audio bitrate slider whose range comes from the current bitrate, so its ceiling moves with the
- * active setting.
+ * Audio bitrate slider whose range comes from the default bitrate of the back camera's
+ * high-quality profile, not from the stored setting.
  */
 public class AudioBitratePreference extends WarningSeekBarPreference {
     
@@ -31,7 +31,7 @@ public class AudioBitratePreference extends WarningSeekBarPreference {
     	// up to 50% more.
     	setMaxValue((int) (CinemaSettings.getDefaultAudioBitRate() * 1.5f));
     	
-    	// The recommended mark sits on the current bitrate, the value the slider starts from.
+    	// The recommended mark sits on the default bitrate, the value the slider starts from.
     	setRecommendedValue(CinemaSettings.getDefaultAudioBitRate());
     }
     

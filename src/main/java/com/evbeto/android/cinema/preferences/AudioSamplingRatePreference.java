@@ -7,7 +7,7 @@ import com.evbeto.android.cinema.CinemaSettings;
 import com.evbeto.android.corecamera.preferences.SeekBarDialog;
 
 /**
- * Audio sampling rate slider ranged from the current rate, the same pattern as the bitrate slider.
+ * Audio sampling rate slider ranged from the default rate, the same pattern as the bitrate slider.
  */
 public class AudioSamplingRatePreference extends WarningSeekBarPreference {
 
@@ -32,7 +32,7 @@ public class AudioSamplingRatePreference extends WarningSeekBarPreference {
     	// up to 50% more.
     	setMaxValue((int) (CinemaSettings.getDefaultAudioSampleRate()* 1.5f));
     	
-    	// The current rate is both the recommended mark and the starting value below.
+    	// The default rate is both the recommended mark and the starting value below.
     	setRecommendedValue(CinemaSettings.getDefaultAudioSampleRate());
     }
 

@@ -7,7 +7,7 @@ import com.evbeto.android.cinema.CinemaSettings;
 import com.evbeto.android.corecamera.preferences.SeekBarDialog;
 
 /**
- * Video bitrate slider with more room than the audio sliders: up to twice the current value.
+ * Video bitrate slider with more room than the audio sliders: up to twice the default value.
  */
 public class VideoBitratePreference extends WarningSeekBarPreference {
 
@@ -36,7 +36,7 @@ public class VideoBitratePreference extends WarningSeekBarPreference {
     public final SeekBarDialog createSeekBarConfig() {
     	SeekBarDialog config = super.createSeekBarConfig();
     	config.startTracking();
-    	// The slider opens at the current bitrate, which is also the recommended value.
+    	// The slider opens at the default bitrate, which is also the recommended value.
     	config.setCurrentValue(CinemaSettings.getDefaultVideoBitRate());
     	return config;
     }
