@@ -1052,7 +1052,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 
 	int restartCount;
 
-	private void stopRecording(boolean stop) {
+	private void stopRecording(boolean stopRecorder) {
 		if (recording) {
 			restarting = false;
 			AudioHelper.setRingerEnabled(this, true);
@@ -1080,7 +1080,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 				Log.d("CinemaFV5-Main", "stop call");
 				// stop() is skipped for the max-size and max-duration info events, which stop the
 				// recorder themselves; error callbacks and user stops pass true.
-				if (stop) {
+				if (stopRecorder) {
 					recorder.stop();
 				}
 			} catch (RuntimeException e) {
