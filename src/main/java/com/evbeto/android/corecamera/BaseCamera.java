@@ -225,11 +225,11 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		applyGridSettings();
 	}
 
-	protected static void onRecordHook() {
+	protected static void onMeteringChangedHook() {
 		// Empty
 	}
 
-	protected static void onOrientationHook() {
+	protected static void onFaceFocusModeHook() {
 		// Empty
 	}
 
@@ -257,23 +257,23 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		// Empty
 	}
 
-	protected static void onEnterHook() {
+	protected static void onEvChangedHook() {
 		// Empty
 	}
 
-	protected static void onLeaveHook() {
+	protected static void onIsoChangedHook() {
 		// Empty
 	}
 
-	protected static void onBackgroundHook() {
+	protected static void onWhiteBalanceChangedHook() {
 		// Empty
 	}
 
-	protected static void onSettingsHook() {
+	protected static void onFocusModeChangedHook() {
 		// Empty
 	}
 
-	protected static void onCaptureHook() {
+	protected static void onFlashModeChangedHook() {
 		// Empty
 	}
 

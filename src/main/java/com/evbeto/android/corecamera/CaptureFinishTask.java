@@ -11,14 +11,14 @@ final class CaptureFinishTask implements EventNotifier {
     @Override
     public final void onEventTriggered() {
         camera.updateFocusModeIcon();
-        // Focus mode 3 refreshes the focus point and mode 2 runs the orientation hook; the
-        // settings hook always runs.
+        // Focus mode 3 refreshes the focus point and mode 2 runs the face focus hook; the
+        // focus mode hook always runs.
         if (camera.controller.getFocusMode() == 3) {
             camera.refreshFocusPoint();
         }
         if (camera.controller.getFocusMode() == 2) {
-            camera.onOrientationHook();
+            camera.onFaceFocusModeHook();
         }
-        camera.onSettingsHook();
+        camera.onFocusModeChangedHook();
     }
 }

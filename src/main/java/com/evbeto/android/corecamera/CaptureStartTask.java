@@ -10,8 +10,8 @@ final class CaptureStartTask implements EventNotifier {
 
     @Override
     public final void onEventTriggered() {
-        // Updates the white balance icon before running the background hook.
+        // Updates the white balance icon before running the white balance hook.
         camera.updateWhiteBalanceIcon();
-        camera.onBackgroundHook();
+        camera.onWhiteBalanceChangedHook();
     }
 }

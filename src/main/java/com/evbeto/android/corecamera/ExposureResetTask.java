@@ -10,8 +10,8 @@ final class ExposureResetTask implements EventNotifier {
 
     @Override
     public final void onEventTriggered() {
-        // Updates the flash icon before running the capture hook.
+        // Updates the flash icon before running the flash mode hook.
         camera.updateFlashIcon();
-        camera.onCaptureHook();
+        camera.onFlashModeChangedHook();
     }
 }

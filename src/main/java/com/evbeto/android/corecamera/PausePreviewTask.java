@@ -10,8 +10,8 @@ final class PausePreviewTask implements EventNotifier {
 
     @Override
     public final void onEventTriggered() {
-        // Refreshes the ISO display before running the leave hook.
+        // Refreshes the ISO display before running the ISO hook.
         this.camera.updateIsoDisplay();
-        this.camera.onLeaveHook();
+        this.camera.onIsoChangedHook();
     }
 }

@@ -10,9 +10,9 @@ final class ReconfigureCameraTask implements EventNotifier {
 
     @Override
     public final void onEventTriggered() {
-        // Hides the meter rectangle and updates the metering icon before the record hook runs.
+        // Hides the meter rectangle and updates the metering icon before the metering hook runs.
         camera.hideMeterRect();
         camera.updateMeteringIcon();
-        camera.onRecordHook();
+        camera.onMeteringChangedHook();
     }
 }

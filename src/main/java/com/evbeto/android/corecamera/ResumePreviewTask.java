@@ -10,8 +10,8 @@ final class ResumePreviewTask implements EventNotifier {
 
     @Override
     public final void onEventTriggered() {
-        // Refreshes the stops display before running the enter hook.
+        // Refreshes the stops display before running the EV hook.
         camera.updateStopsDisplay();
-        camera.onEnterHook();
+        camera.onEvChangedHook();
     }
 }
