@@ -233,7 +233,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		// Empty
 	}
 
-	protected static void onStartHook() {
+	protected static void onBatteryLevelHook() {
 		// Empty
 	}
 

@@ -31,9 +31,9 @@ final class BatteryLevelReceiver extends BroadcastReceiver {
             } else {
                 level = -1;
             }
-            // Stores the percentage, which may be -1, before the start hook runs.
+            // Stores the percentage, which may be -1, before the battery level hook runs.
             camera.batteryLevel = level;
-            camera.onStartHook();
+            camera.onBatteryLevelHook();
             if (level > 80) {
                 img.setBackgroundResource(R.drawable.battery_5);
             } else if (level > 60) {
