@@ -189,7 +189,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 	}
 
 	@Override
-	protected final void onSurfaceHook(boolean immediate) {
+	protected final void onAutoFocusHook(boolean immediate) {
 		if (startPending) {
 			// With focus required (isPhotoWithoutFocus false) a failed focus re-enables capture
 			// instead of starting recording; otherwise recording starts.
@@ -1031,7 +1031,7 @@ public abstract class Main extends BaseCamera implements SharedPreferences.OnSha
 					allowFocus = false;
 				} else {
 					// Capture is disabled and startPending set so that onFocusLockHook or
-					// onSurfaceHook resumes the start once focus settles; requestCapture(false)
+					// onAutoFocusHook resumes the start once focus settles; requestCapture(false)
 					// there skips refocusing.
 					photoBuffer.setEnabled(false);
 					startPending = true;

@@ -70,7 +70,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	protected Camera.PreviewCallback previewCallback = new HistogramPreviewCallback(
 			this);
 
-	protected void onSurfaceHook(boolean firstSurface) {
+	protected void onAutoFocusHook(boolean focused) {
 		// Empty
 	}
 

@@ -20,8 +20,8 @@ final class FocusResultListener implements Camera.AutoFocusCallback {
         } else {
             camera.setFocusState(2);
         }
-        // Cleared before the surface hook so that the hook sees focusing as finished.
+        // Cleared before the auto focus hook so that the hook sees focusing as finished.
         camera.autoFocusing = false;
-        camera.onSurfaceHook(focused);
+        camera.onAutoFocusHook(focused);
     }
 }
