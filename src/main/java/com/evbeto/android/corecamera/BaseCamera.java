@@ -60,7 +60,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	protected LocationTracker geoTagger = null;
 
 	// State variables.
-	protected boolean ready = false;
+	protected boolean meterLongPressed = false;
 	protected boolean draggingMeter = false;
 	protected boolean cameraOpened = false;
 	protected boolean surfaceReady = false;
@@ -336,10 +336,10 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		case KeyEvent.KEYCODE_FOCUS:
 			// Ignores key repeat while the focus key is held, so autofocus fires once per press.
-			if (cameraKeyDown) {
+			if (focusKeyDown) {
 				return true;
 			}
-			cameraKeyDown = true;
+			focusKeyDown = true;
 			triggerAutoFocus();
 			return true;
 
@@ -416,7 +416,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		switch (keyCode) {
 
 		case KeyEvent.KEYCODE_FOCUS:
-			cameraKeyDown = false;
+			focusKeyDown = false;
 			break;
 
 		case KeyEvent.KEYCODE_ZOOM_OUT:
@@ -1051,11 +1051,11 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	// Views
 	protected SurfaceView preview;
 	protected SurfaceHolder previewHolder;
-	protected TextView messageView = null;
+	protected TextView focalLengthView = null;
 	protected ZoomDisplay zoomDisplay = null;
 
 	// State.
-	protected boolean cameraKeyDown = false;
+	protected boolean focusKeyDown = false;
 	protected boolean focused = false;
 	protected boolean autoFocusing = false;
 	private long lastAutoFocusTime = 0;
@@ -1069,8 +1069,8 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	Context context = this;
 	protected Camera camera;
 
-	// Zoom & digital zoom.
-	protected float lastPinchDistance, lastPinchScale;
+	// Span and zoom at the start of a pinch.
+	protected float pinchStartDistance, pinchStartZoom;
 
 	protected final String getSavedLanguage() {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);

@@ -31,7 +31,7 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
         if (camera.controller.hasMeteringAreas()) {
             camera.showMeterAt((int) e.getX(), (int) e.getY(), true);
             // Set only after a long-press metering point was actually shown.
-            camera.ready = true;
+            camera.meterLongPressed = true;
         } else {
             Toast.makeText(camera.context, R.string.touch_metering_is_not_supported, Toast.LENGTH_SHORT).show();
         }

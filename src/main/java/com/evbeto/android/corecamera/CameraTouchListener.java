@@ -38,13 +38,13 @@ final class CameraTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 camera.pinching = false;
-                // While autofocus is locked, the lock label flashes and the ready and meter-drag
+                // While autofocus is locked, the lock label flashes and the long-press and meter-drag
                 // flags are left unchanged.
                 if (camera.controller.isAutoFocusLocked()) {
                     ((TextView) camera.findViewById(R.id.lFocusLock)).startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.aware));
                     break;
                 }
-                camera.ready = false;
+                camera.meterLongPressed = false;
                 camera.draggingMeter = false;
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -55,10 +55,10 @@ final class CameraTouchListener implements View.OnTouchListener {
                     if (pinchDistance > 10F) {
                         // The zoom is relative to the pinch start: a start span of 100 px, a
                         // current span of 150 px and a starting zoom of 2 give 1.5 × 2 = 3.
-                        float pinchRatio = pinchDistance / camera.lastPinchDistance;
-                        camera.controller.setZoomLevel(pinchRatio * camera.lastPinchScale);
-                        if (camera.messageView != null) {
-                            camera.messageView.setText(String.format("%dmm", Math.round(camera.controller.getCropFactor())));
+                        float pinchRatio = pinchDistance / camera.pinchStartDistance;
+                        camera.controller.setZoomLevel(pinchRatio * camera.pinchStartZoom);
+                        if (camera.focalLengthView != null) {
+                            camera.focalLengthView.setText(String.format("%dmm", Math.round(camera.controller.getCropFactor())));
                         }
                         if (camera.zoomDisplay != null) {
                             camera.zoomDisplay.setZoom(camera.controller.getZoomFactor());
@@ -74,16 +74,16 @@ final class CameraTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 // Records the starting span and zoom that later MOVE events scale from.
-                camera.lastPinchDistance = CameraUtils.getPinchDistance(event);
-                if (camera.lastPinchDistance > 10F && camera.controller.isZoomSupported()) {
-                    camera.lastPinchScale = camera.controller.getZoomFactor();
+                camera.pinchStartDistance = CameraUtils.getPinchDistance(event);
+                if (camera.pinchStartDistance > 10F && camera.controller.isZoomSupported()) {
+                    camera.pinchStartZoom = camera.controller.getZoomFactor();
                     camera.pinching = true;
                     // The views are looked up and faded in only once per pinch; POINTER_UP nulls
                     // them again.
-                    if (camera.messageView == null) {
-                        camera.messageView = (TextView) camera.findViewById(R.id.t35MmFocalLength);
-                        camera.messageView.setVisibility(View.VISIBLE);
-                        camera.messageView.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_in));
+                    if (camera.focalLengthView == null) {
+                        camera.focalLengthView = (TextView) camera.findViewById(R.id.t35MmFocalLength);
+                        camera.focalLengthView.setVisibility(View.VISIBLE);
+                        camera.focalLengthView.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_in));
                     }
                     if (camera.zoomDisplay == null) {
                         camera.zoomDisplay = (ZoomDisplay) camera.findViewById(R.id.zdZoomDisplay);
@@ -98,10 +98,10 @@ final class CameraTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 camera.pinching = false;
-                if (camera.messageView != null) {
-                    camera.messageView.setVisibility(View.GONE);
-                    camera.messageView.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_out));
-                    camera.messageView = null;
+                if (camera.focalLengthView != null) {
+                    camera.focalLengthView.setVisibility(View.GONE);
+                    camera.focalLengthView.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_out));
+                    camera.focalLengthView = null;
                 }
                 if (camera.zoomDisplay != null) {
                     camera.zoomDisplay.setVisibility(View.GONE);
