@@ -598,14 +598,14 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 					// Converts the finger's horizontal travel into EV steps: half the bar's width
 					// equals getMaxEv steps. For example, a 400 px bar with max EV 6 and a 100 px
 					// drag gives round(100 / 200 * 6) = 3 steps added to the value at touch-down.
-					int stopOffset = dragStartStop + Math
+					int newEv = dragStartStop + Math
 							.round((event.getX() - touchDownX)
 									/ (stopsDisplay.getWidth() / 2)
 									* controller.getMaxEv());
 					// Setting the value only when it changes avoids touching the controller and
 					// redrawing on every move event inside the same step.
-					if (stopOffset != controller.getEv()) {
-						controller.setExposureCompensationValue(stopOffset);
+					if (newEv != controller.getEv()) {
+						controller.setExposureCompensationValue(newEv);
 						updateStopsDisplay();
 					}
 				}
@@ -1036,9 +1036,9 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	/**
 	 * Shows/hides location fix indicator on overlay.
 	 */
-	public final void setLocationFixVisible(boolean status) {
+	public final void setLocationFixVisible(boolean visible) {
 		findViewById(R.id.iLocationFix).setVisibility(
-				(status == true) ? View.VISIBLE : View.GONE);
+				visible ? View.VISIBLE : View.GONE);
 	}
 
 	// Private data members.
@@ -1493,13 +1493,13 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			
 		
 		StopsDisplay stopsDisplay = (StopsDisplay) findViewById(R.id.sdStopsDisplay);
-		View visibilityGroup = findViewById(R.id.layoutParameterDisplay);
+		View parameterDisplay = findViewById(R.id.layoutParameterDisplay);
 		TextView tBuffer = (TextView) findViewById(R.id.tBufferStatus);
 		ImageView tBattery = (ImageView) findViewById(R.id.tBattery);
 		TextView tBottomBar = (TextView) findViewById(R.id.tBottomBar);
 		
 		stopsDisplay.setVisibility(visibleStops ? View.VISIBLE : View.GONE);
-		visibilityGroup.setVisibility(visibleParameters ? View.VISIBLE : View.INVISIBLE);
+		parameterDisplay.setVisibility(visibleParameters ? View.VISIBLE : View.INVISIBLE);
 		tBuffer.setVisibility(visibleBuffer ? View.VISIBLE : View.GONE);
 		tBattery.setVisibility(visibleBattery ? View.VISIBLE : View.INVISIBLE);
 

@@ -28,9 +28,9 @@ final class CameraTouchListener implements View.OnTouchListener {
                 // In metering mode 3, a touch counts only if it starts inside the meter rectangle,
                 // tested in coordinates relative to v.
                 if (camera.controller.getMeteringMode() == 3) {
-                    ImageView imageView = (ImageView) camera.findViewById(R.id.iMeterRect);
-                    if ((int) event.getX() > imageView.getLeft() - v.getLeft() && (int) event.getX() < imageView.getRight() - v.getLeft()) {
-                        if ((int) event.getY() > imageView.getTop() - v.getTop() && (int) event.getY() < imageView.getBottom() - v.getTop()) {
+                    ImageView meterRect = (ImageView) camera.findViewById(R.id.iMeterRect);
+                    if ((int) event.getX() > meterRect.getLeft() - v.getLeft() && (int) event.getX() < meterRect.getRight() - v.getLeft()) {
+                        if ((int) event.getY() > meterRect.getTop() - v.getTop() && (int) event.getY() < meterRect.getBottom() - v.getTop()) {
                             camera.draggingMeter = true;
                         }
                     }
