@@ -1,7 +1,6 @@
 package com.evbeto.android.corecamera;
 
 import android.view.View;
-import android.widget.TextView;
 
 final class AutoExposureLockListener implements FlagListener {
 
@@ -12,7 +11,7 @@ final class AutoExposureLockListener implements FlagListener {
     }
 
     @Override
-    public final void onFlagChanged(boolean flag) {
-        ((TextView) camera.findViewById(R.id.lAutoExposureLock)).setVisibility(flag ? View.VISIBLE : View.GONE);
+    public final void onFlagChanged(boolean locked) {
+        camera.findViewById(R.id.lAutoExposureLock).setVisibility(locked ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,7 +1,6 @@
 package com.evbeto.android.corecamera;
 
 import android.view.View;
-import android.widget.TextView;
 
 final class AutoWhiteBalanceLockListener implements EnabledListener {
 
@@ -13,6 +12,6 @@ final class AutoWhiteBalanceLockListener implements EnabledListener {
 
     @Override
     public final void onEnabledChanged(boolean enabled) {
-        ((TextView) camera.findViewById(R.id.lAutoWhiteBalanceLock)).setVisibility(enabled ? View.VISIBLE : View.GONE);
+        camera.findViewById(R.id.lAutoWhiteBalanceLock).setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 }

@@ -9,8 +9,8 @@ final class BaseCameraEventHandler implements SecondaryVolumeListener {
     }
 
     @Override
-    public final void onSecondaryVolumeAction(int type) {
-        switch (type) {
+    public final void onSecondaryVolumeAction(int function) {
+        switch (function) {
             case VolumeKeyController.FUNCTION_EV:
             case VolumeKeyController.FUNCTION_NUMBER_OF_SHOTS:
             case VolumeKeyController.FUNCTION_EV_STEP:

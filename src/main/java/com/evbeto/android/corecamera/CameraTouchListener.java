@@ -41,7 +41,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                 // While autofocus is locked, the lock label flashes and the long-press and meter-drag
                 // flags are left unchanged.
                 if (camera.controller.isAutoFocusLocked()) {
-                    ((TextView) camera.findViewById(R.id.lFocusLock)).startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.aware));
+                    camera.findViewById(R.id.lFocusLock).startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.aware));
                     break;
                 }
                 camera.meterLongPressed = false;

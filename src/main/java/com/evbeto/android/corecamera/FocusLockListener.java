@@ -1,7 +1,6 @@
 package com.evbeto.android.corecamera;
 
 import android.view.View;
-import android.widget.TextView;
 
 final class FocusLockListener implements StateListener {
 
@@ -12,7 +11,7 @@ final class FocusLockListener implements StateListener {
     }
 
     @Override
-    public final void onStateChanged(boolean flag) {
-        ((TextView) camera.findViewById(R.id.lFocusLock)).setVisibility(flag ? View.VISIBLE : View.GONE);
+    public final void onStateChanged(boolean locked) {
+        camera.findViewById(R.id.lFocusLock).setVisibility(locked ? View.VISIBLE : View.GONE);
     }
 }

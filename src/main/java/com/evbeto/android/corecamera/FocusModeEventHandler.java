@@ -9,8 +9,8 @@ final class FocusModeEventHandler implements LocationEventListener {
     }
 
     @Override
-    public final void onLocationEvent(int type) {
-        switch (type) {
+    public final void onLocationEvent(int event) {
+        switch (event) {
             case LocationTracker.EVENT_PROVIDER_DISABLED:
                 camera.setLocationFixVisible(false);
                 break;
