@@ -46,13 +46,13 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		SharedPreferences.OnSharedPreferenceChangeListener, SurfaceHolder.Callback,
 		View.OnClickListener, View.OnLongClickListener, View.OnTouchListener {
 
-	// Hidden Data members.
+	// Pinch, zoom display and Back key state.
 	// **********************************************************************
 	protected boolean pinching = false;
 	protected boolean zoomHideScheduled = false;
 	protected DoubleBackSettings exitConfirmer;
 
-	// Camera controller.
+	// Camera controller and helpers.
 	protected CameraSettings controller;
 	protected VolumeKeyController volumeKeys;
 	protected CameraOverlay cameraOverlay = null;
@@ -421,7 +421,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		case KeyEvent.KEYCODE_ZOOM_OUT:
 		case KeyEvent.KEYCODE_ZOOM_IN: {
-			// The busy flag is cleared 100 ms after a zoom key is released, not at once.
+			// The zoom-key flag is cleared 100 ms after a zoom key is released, not at once.
 			new Handler().postDelayed(new ClearBusyFlagTask(this), 100);
 			controller.applyZoomStop();
 			showZoomDisplay();
@@ -1041,7 +1041,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 				visible ? View.VISIBLE : View.GONE);
 	}
 
-	// Private data members.
+	// Data members.
 	// **********************************************************************
 
 	// Call backs and listener.
@@ -1139,7 +1139,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		}
 	}
 
-	// Manages the old iso views.
+	// Updates the ISO icon and the parameter display (ISO, shutter speed, aperture).
 	public final void updateIsoDisplay() {
 		ImageButton iso = (ImageButton) findViewById(R.id.cISO);
 
@@ -1441,7 +1441,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 
 	// **********************************************************************
-	// Private final data members.
+	// Listeners and receivers.
 	// **********************************************************************
 
 	// Listener for preview.
