@@ -46,13 +46,13 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		SharedPreferences.OnSharedPreferenceChangeListener, SurfaceHolder.Callback,
 		View.OnClickListener, View.OnLongClickListener, View.OnTouchListener {
 
-	// Hidden Data members.
+	// Pinch, zoom display and Back key state.
 	// **********************************************************************
 	protected boolean pinching = false;
 	protected boolean zoomHideScheduled = false;
 	protected DoubleBackSettings exitConfirmer;
 
-	// Camera controller.
+	// Camera controller and helpers.
 	protected CameraSettings controller;
 	protected VolumeKeyController volumeKeys;
 	protected CameraOverlay cameraOverlay = null;
@@ -60,7 +60,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	protected LocationTracker geoTagger = null;
 
 	// State variables.
-	protected boolean ready = false;
+	protected boolean meterLongPressed = false;
 	protected boolean draggingMeter = false;
 	protected boolean cameraOpened = false;
 	protected boolean surfaceReady = false;
@@ -70,7 +70,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	protected Camera.PreviewCallback previewCallback = new HistogramPreviewCallback(
 			this);
 
-	protected void onSurfaceHook(boolean firstSurface) {
+	protected void onAutoFocusHook(boolean focused) {
 		// Empty
 	}
 
@@ -225,15 +225,15 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		applyGridSettings();
 	}
 
-	protected static void onRecordHook() {
+	protected static void onMeteringChangedHook() {
 		// Empty
 	}
 
-	protected static void onOrientationHook() {
+	protected static void onFaceFocusModeHook() {
 		// Empty
 	}
 
-	protected static void onStartHook() {
+	protected static void onBatteryLevelHook() {
 		// Empty
 	}
 
@@ -257,23 +257,23 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		// Empty
 	}
 
-	protected static void onEnterHook() {
+	protected static void onEvChangedHook() {
 		// Empty
 	}
 
-	protected static void onLeaveHook() {
+	protected static void onIsoChangedHook() {
 		// Empty
 	}
 
-	protected static void onBackgroundHook() {
+	protected static void onWhiteBalanceChangedHook() {
 		// Empty
 	}
 
-	protected static void onSettingsHook() {
+	protected static void onFocusModeChangedHook() {
 		// Empty
 	}
 
-	protected static void onCaptureHook() {
+	protected static void onFlashModeChangedHook() {
 		// Empty
 	}
 
@@ -336,10 +336,10 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		case KeyEvent.KEYCODE_FOCUS:
 			// Ignores key repeat while the focus key is held, so autofocus fires once per press.
-			if (cameraKeyDown) {
+			if (focusKeyDown) {
 				return true;
 			}
-			cameraKeyDown = true;
+			focusKeyDown = true;
 			triggerAutoFocus();
 			return true;
 
@@ -416,12 +416,12 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		switch (keyCode) {
 
 		case KeyEvent.KEYCODE_FOCUS:
-			cameraKeyDown = false;
+			focusKeyDown = false;
 			break;
 
 		case KeyEvent.KEYCODE_ZOOM_OUT:
 		case KeyEvent.KEYCODE_ZOOM_IN: {
-			// The busy flag is cleared 100 ms after a zoom key is released, not at once.
+			// The zoom-key flag is cleared 100 ms after a zoom key is released, not at once.
 			new Handler().postDelayed(new ClearBusyFlagTask(this), 100);
 			controller.applyZoomStop();
 			showZoomDisplay();
@@ -598,14 +598,14 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 					// Converts the finger's horizontal travel into EV steps: half the bar's width
 					// equals getMaxEv steps. For example, a 400 px bar with max EV 6 and a 100 px
 					// drag gives round(100 / 200 * 6) = 3 steps added to the value at touch-down.
-					int stopOffset = dragStartStop + Math
+					int newEv = dragStartStop + Math
 							.round((event.getX() - touchDownX)
 									/ (stopsDisplay.getWidth() / 2)
 									* controller.getMaxEv());
 					// Setting the value only when it changes avoids touching the controller and
 					// redrawing on every move event inside the same step.
-					if (stopOffset != controller.getEv()) {
-						controller.setExposureCompensationValue(stopOffset);
+					if (newEv != controller.getEv()) {
+						controller.setExposureCompensationValue(newEv);
 						updateStopsDisplay();
 					}
 				}
@@ -1036,12 +1036,12 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	/**
 	 * Shows/hides location fix indicator on overlay.
 	 */
-	public final void setLocationFixVisible(boolean status) {
+	public final void setLocationFixVisible(boolean visible) {
 		findViewById(R.id.iLocationFix).setVisibility(
-				(status == true) ? View.VISIBLE : View.GONE);
+				visible ? View.VISIBLE : View.GONE);
 	}
 
-	// Private data members.
+	// Data members.
 	// **********************************************************************
 
 	// Call backs and listener.
@@ -1051,11 +1051,11 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	// Views
 	protected SurfaceView preview;
 	protected SurfaceHolder previewHolder;
-	protected TextView messageView = null;
+	protected TextView focalLengthView = null;
 	protected ZoomDisplay zoomDisplay = null;
 
 	// State.
-	protected boolean cameraKeyDown = false;
+	protected boolean focusKeyDown = false;
 	protected boolean focused = false;
 	protected boolean autoFocusing = false;
 	private long lastAutoFocusTime = 0;
@@ -1069,8 +1069,8 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	Context context = this;
 	protected Camera camera;
 
-	// Zoom & digital zoom.
-	protected float lastPinchDistance, lastPinchScale;
+	// Span and zoom at the start of a pinch.
+	protected float pinchStartDistance, pinchStartZoom;
 
 	protected final String getSavedLanguage() {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -1139,7 +1139,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		}
 	}
 
-	// Manages the old iso views.
+	// Updates the ISO icon and the parameter display (ISO, shutter speed, aperture).
 	public final void updateIsoDisplay() {
 		ImageButton iso = (ImageButton) findViewById(R.id.cISO);
 
@@ -1441,7 +1441,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 
 	// **********************************************************************
-	// Private final data members.
+	// Listeners and receivers.
 	// **********************************************************************
 
 	// Listener for preview.
@@ -1493,13 +1493,13 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			
 		
 		StopsDisplay stopsDisplay = (StopsDisplay) findViewById(R.id.sdStopsDisplay);
-		View visibilityGroup = findViewById(R.id.layoutParameterDisplay);
+		View parameterDisplay = findViewById(R.id.layoutParameterDisplay);
 		TextView tBuffer = (TextView) findViewById(R.id.tBufferStatus);
 		ImageView tBattery = (ImageView) findViewById(R.id.tBattery);
 		TextView tBottomBar = (TextView) findViewById(R.id.tBottomBar);
 		
 		stopsDisplay.setVisibility(visibleStops ? View.VISIBLE : View.GONE);
-		visibilityGroup.setVisibility(visibleParameters ? View.VISIBLE : View.INVISIBLE);
+		parameterDisplay.setVisibility(visibleParameters ? View.VISIBLE : View.INVISIBLE);
 		tBuffer.setVisibility(visibleBuffer ? View.VISIBLE : View.GONE);
 		tBattery.setVisibility(visibleBattery ? View.VISIBLE : View.INVISIBLE);
 
