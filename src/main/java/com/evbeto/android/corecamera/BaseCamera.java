@@ -883,7 +883,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		zoomDisplay = (ZoomDisplay) findViewById(R.id.zdZoomDisplay);
 		zoomDisplay.setViewAngle(CameraSettings.getHorizontalViewAngle());
 		zoomDisplay.setDistance(CameraSettings.getFocalLength());
-		zoomDisplay.setMaxZoom(controller.getZoomRatio());
+		zoomDisplay.setMaxZoom(controller.getMaxZoomRatio());
 		zoomDisplay.setZoom(controller.getZoomFactor());
 		zoomDisplay.setVisibility(View.VISIBLE);
 

@@ -2543,7 +2543,7 @@ public final class CameraSettings implements
         return crop;
     }
 
-    public final float getZoomRatio() {
+    public final float getMaxZoomRatio() {
         return maxZoomRatio;
     }
 

@@ -89,7 +89,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                         camera.zoomDisplay = (ZoomDisplay) camera.findViewById(R.id.zdZoomDisplay);
                         camera.zoomDisplay.setViewAngle(camera.controller.getHorizontalViewAngle());
                         camera.zoomDisplay.setDistance(camera.controller.getFocalLength());
-                        camera.zoomDisplay.setMaxZoom(camera.controller.getZoomRatio());
+                        camera.zoomDisplay.setMaxZoom(camera.controller.getMaxZoomRatio());
                         camera.zoomDisplay.setZoom(camera.controller.getZoomFactor());
                         camera.zoomDisplay.setVisibility(View.VISIBLE);
                         camera.zoomDisplay.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_in));
