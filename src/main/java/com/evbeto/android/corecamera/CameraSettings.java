@@ -67,7 +67,7 @@ public final class CameraSettings implements
     /**
      * The iso values.
      */
-    private List isoValues;
+    private List<Integer> isoValues;
 
     /**
      * The current iso.
@@ -1755,7 +1755,7 @@ public final class CameraSettings implements
      * @param index the iso values parameter index.
      * @return the sorted iso values.
      */
-    private List getIsoValues(int index) {
+    private List<Integer> getIsoValues(int index) {
         Camera.Parameters cpar = camera.getParameters();
         isoMode = 0;
         String values;
@@ -1780,7 +1780,7 @@ public final class CameraSettings implements
         // and sets isoMode 2. "ISO_HJR" is excluded from the prefix rule, fails to parse, and is
         // skipped like any other non-numeric entry such as "auto".
         String[] items = values.split(",");
-        List result = new ArrayList();
+        List<Integer> result = new ArrayList<>();
         for (int i = 0; i < items.length; i++) {
             try {
                 int value;
@@ -3095,17 +3095,16 @@ public final class CameraSettings implements
                     if (!(isoValues.contains(val))) {
                         // find closest iso
 
-                        int p = (Integer) isoValues.get(0);
+                        int closestIso = isoValues.get(0);
                         int min_diff = 99999;
-                        for (Object aIsoValues : isoValues) {
-                            int pv = (Integer) aIsoValues;
+                        for (int pv : isoValues) {
                             if (Math.abs(pv - val) < min_diff) {
-                                p = pv;
+                                closestIso = pv;
                                 min_diff = Math.abs(pv - val);
                             }
                         }
 
-                        val = p;
+                        val = closestIso;
                     }
                 }
 
@@ -3639,8 +3638,7 @@ public final class CameraSettings implements
         } else if (isoValues.size() > 0) {
             int maxIso = 0;
 
-            for (Object isoValue : isoValues) {
-                int l = (Integer) isoValue;
+            for (int l : isoValues) {
                 if (l > maxIso) {
                     maxIso = l;
                 }
@@ -3683,8 +3681,7 @@ public final class CameraSettings implements
         int minIso = Integer.MAX_VALUE;
 
         if ((isoValues != null) && (isoValues.size() > 0)) {
-            for (Object isoValue : isoValues) {
-                int x = (Integer) isoValue;
+            for (int x : isoValues) {
                 if (x < minIso) {
                     minIso = x;
                 }
