@@ -1711,11 +1711,11 @@ public final class CameraSettings implements
         boolean changed = false;
         Camera.Parameters cpar = camera.getParameters();
         if (cpar.getSupportedWhiteBalance() != null) {
-            HashMap neighbours = new HashMap();
+            HashMap<String, String> neighbours = new HashMap<>();
             // Fixed order used for stepping. Presets outside this list, such as "shade", are not
             // reached by cycling, and stepping from one of them makes no change.
             String[] order = {"cloudy-daylight", "daylight", "warm-fluorescent", "fluorescent", "incandescent"};
-            LinkedList available = new LinkedList();
+            LinkedList<String> available = new LinkedList<>();
             for (int i = 0; i < order.length; i++) {
                 if (cpar.getSupportedWhiteBalance().contains(order[i])) {
                     available.add(order[i]);
@@ -1725,23 +1725,23 @@ public final class CameraSettings implements
                 // Stepping forward moves toward the start of the list. An empty string marks the
                 // end, where no change is made.
                 if (forward) {
-                    neighbours.put(available.get(i), i == 0 ? "" : (String) available.get(i - 1));
+                    neighbours.put(available.get(i), i == 0 ? "" : available.get(i - 1));
                 } else {
-                    neighbours.put(available.get(i), i == available.size() - 1 ? "" : (String) available.get(i + 1));
+                    neighbours.put(available.get(i), i == available.size() - 1 ? "" : available.get(i + 1));
                 }
             }
             // From auto, stepping forward jumps to the first available preset and stepping back to
             // the last. With none of them available nothing changes.
             if (whiteBalance.equals("auto") && !available.isEmpty()) {
                 if (forward) {
-                    setWhiteBalance((String) available.get(0));
+                    setWhiteBalance(available.get(0));
                 } else {
-                    setWhiteBalance((String) available.get(available.size() - 1));
+                    setWhiteBalance(available.get(available.size() - 1));
                 }
                 return true;
             }
-            if (neighbours.containsKey(whiteBalance) && ((String) neighbours.get(whiteBalance)).length() != 0) {
-                setWhiteBalance((String) neighbours.get(whiteBalance));
+            if (neighbours.containsKey(whiteBalance) && neighbours.get(whiteBalance).length() != 0) {
+                setWhiteBalance(neighbours.get(whiteBalance));
                 changed = true;
             }
             return changed;
