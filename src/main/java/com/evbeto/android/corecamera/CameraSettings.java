@@ -1182,41 +1182,41 @@ public final class CameraSettings implements
         sb.append("White balance:\n");
 
         if (cpar.getSupportedWhiteBalance() != null) {
-            Iterator i = cpar.getSupportedWhiteBalance().iterator();
+            Iterator<String> i = cpar.getSupportedWhiteBalance().iterator();
             while (i.hasNext()) {
-                sb.append(String.format("%s\n", (String) i.next()));
+                sb.append(String.format("%s\n", i.next()));
             }
         }
 
         sb.append("Supported antibanding modes:\n");
         if (cpar.getSupportedAntibanding() != null) {
-            Iterator i = cpar.getSupportedAntibanding().iterator();
+            Iterator<String> i = cpar.getSupportedAntibanding().iterator();
             while (i.hasNext()) {
-                sb.append(String.format("%s\n", (String) i.next()));
+                sb.append(String.format("%s\n", i.next()));
             }
         }
 
         sb.append("Supported flash modes:\n");
         if (cpar.getSupportedFlashModes() != null) {
-            Iterator i = cpar.getSupportedFlashModes().iterator();
+            Iterator<String> i = cpar.getSupportedFlashModes().iterator();
             while (i.hasNext()) {
-                sb.append(String.format("%s\n", (String) i.next()));
+                sb.append(String.format("%s\n", i.next()));
             }
         }
 
         sb.append("Supported focus modes:\n");
         if (cpar.getSupportedFocusModes() != null) {
-            Iterator i = cpar.getSupportedFocusModes().iterator();
+            Iterator<String> i = cpar.getSupportedFocusModes().iterator();
             while (i.hasNext()) {
-                sb.append(String.format("%s\n", (String) i.next()));
+                sb.append(String.format("%s\n", i.next()));
             }
         }
 
         sb.append("Supported scene modes:\n");
         if (cpar.getSupportedSceneModes() != null) {
-            Iterator i = cpar.getSupportedSceneModes().iterator();
+            Iterator<String> i = cpar.getSupportedSceneModes().iterator();
             while (i.hasNext()) {
-                sb.append(String.format("%s\n", (String) i.next()));
+                sb.append(String.format("%s\n", i.next()));
             }
         }
 
