@@ -1573,8 +1573,8 @@ public final class CameraSettings implements
      *
      * @return the supported picture sizes.
      */
-    private static List getPictureSizes() {
-        List sizes;
+    private static List<Camera.Size> getPictureSizes() {
+        List<Camera.Size> sizes;
         if (camera == null) {
             sizes = new ArrayList();
             sizes.add(camera.new Size(0, 0));
@@ -1615,7 +1615,7 @@ public final class CameraSettings implements
         // A missing, stale or out-of-range index falls back to the largest preview size and stores
         // that size's index, so later calls hit the fast path.
         int index = Integer.parseInt(defaultPrefs.getString("liveview_resolution", "-1"));
-        List sizes = getPreviewSizes();
+        List<Camera.Size> sizes = getPreviewSizes();
         if ((index < 0) || (index >= sizes.size())) {
             // setup fallback resolution
             Camera.Size maxpix = camera.new Size(0, 0);
@@ -1634,7 +1634,7 @@ public final class CameraSettings implements
             ed.commit();
             return sz;
         }
-        return (Camera.Size) sizes.get(index);
+        return sizes.get(index);
     }
 
     private static Camera.Size getCurrentPreviewSize() {
@@ -1656,12 +1656,12 @@ public final class CameraSettings implements
 
     private static Camera.Size getLargestPictureSize() {
         Camera.Size maxpix = camera.new Size(0, 0);
-        List sizes = getPictureSizes();
+        List<Camera.Size> sizes = getPictureSizes();
         for (int i = 0; i < sizes.size(); i++) {
-            int tp = ((Camera.Size) sizes.get(i)).width
-                    * ((Camera.Size) sizes.get(i)).height;
+            int tp = sizes.get(i).width
+                    * sizes.get(i).height;
             if (tp > maxpix.width * maxpix.height) {
-                maxpix = (Camera.Size) sizes.get(i);
+                maxpix = sizes.get(i);
             }
         }
         return maxpix;
@@ -1697,7 +1697,7 @@ public final class CameraSettings implements
         return length;
     }
 
-    public static List getPreviewSizes() {
+    public static List<Camera.Size> getPreviewSizes() {
         return camera.getParameters().getSupportedPreviewSizes();
     }
 
@@ -2580,21 +2580,21 @@ public final class CameraSettings implements
 
             // A missing, stale or out-of-range index falls back to the largest picture size and
             // stores its index, as getLiveViewSize does for preview sizes.
-            int p_im = Integer.parseInt(defaultPrefs.getString(
+            int savedIndex = Integer.parseInt(defaultPrefs.getString(
                     "image_resolution", "-1"));
 
-            List rez = getPictureSizes();
+            List<Camera.Size> pictureSizes = getPictureSizes();
 
-            if ((p_im < 0) || (p_im >= rez.size())) {
+            if ((savedIndex < 0) || (savedIndex >= pictureSizes.size())) {
                 // setup fallback resolution
                 Camera.Size maxpix = camera.new Size(0, 0);
                 int index = 0;
-                List sizes = getPictureSizes();
+                List<Camera.Size> sizes = getPictureSizes();
                 for (int i = 0; i < sizes.size(); i++) {
-                    int tp = ((Camera.Size) sizes.get(i)).width
-                            * ((Camera.Size) sizes.get(i)).height;
+                    int tp = sizes.get(i).width
+                            * sizes.get(i).height;
                     if (tp > maxpix.width * maxpix.height) {
-                        maxpix = (Camera.Size) sizes.get(i);
+                        maxpix = sizes.get(i);
                         index = i;
                     }
                 }
@@ -2605,7 +2605,7 @@ public final class CameraSettings implements
                 ed.commit();
                 return sz;
             }
-            return (Camera.Size) rez.get(p_im);
+            return pictureSizes.get(savedIndex);
         }
     }
 
@@ -3788,9 +3788,9 @@ public final class CameraSettings implements
             // -1 is the unset marker. Indices past the list are ignored here, not replaced with a
             // fallback.
             if (sizeIndex != -1) {
-                List sizes = getPictureSizes();
+                List<Camera.Size> sizes = getPictureSizes();
                 if ((sizeIndex >= 0) && (sizeIndex < sizes.size())) {
-                    applySize((Camera.Size) sizes.get(sizeIndex));
+                    applySize(sizes.get(sizeIndex));
                 }
             }
         }
