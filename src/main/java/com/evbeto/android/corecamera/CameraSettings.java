@@ -457,7 +457,7 @@ public final class CameraSettings implements
         // does nothing and currentShutterSpeed keeps its old value.
         if (modeSCommands != null) {
             Camera.Parameters cpar = camera.getParameters();
-            Map placeholders = new HashMap();
+            Map<String, String> placeholders = new HashMap<>();
             // The "ss" placeholder inside the mode S commands is replaced by the speed's label, so
             // the label has to be in the form the vendor parameter expects.
             placeholders.put("ss", speed.label);
@@ -2682,7 +2682,7 @@ public final class CameraSettings implements
 
                     if (modePCommands != null) {
                         Camera.Parameters cpar = camera.getParameters();
-                        modePCommands.apply(cpar, new HashMap());
+                        modePCommands.apply(cpar, new HashMap<>());
                         camera.setParameters(cpar);
                     }
                     break;
