@@ -2021,14 +2021,14 @@ public final class CameraSettings implements
             detected_auto = true;
         } else {
             // models with touch focus but without the parameters above
-            String[] ds = {"GT-I9000", "YP-G70"};
-            boolean fl = false;
-            for (int i = 0; i < ds.length; i++) {
-                if (ds[i].equals(Build.MODEL)) {
-                    fl = true;
+            String[] touchFocusModels = {"GT-I9000", "YP-G70"};
+            boolean modelListed = false;
+            for (int i = 0; i < touchFocusModels.length; i++) {
+                if (touchFocusModels[i].equals(Build.MODEL)) {
+                    modelListed = true;
                 }
             }
-            detected_auto = fl;
+            detected_auto = modelListed;
         }
 
         boolean detected_areas = false;
