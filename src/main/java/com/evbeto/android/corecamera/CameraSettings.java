@@ -2229,10 +2229,10 @@ public final class CameraSettings implements
     /**
      * Sets the viewfinder listener.
      *
-     * @param vil the new viewfinder listener.
+     * @param listener the new viewfinder listener.
      */
-    public final void setViewfinderListener(ActionCallback vil) {
-        viewfinderListener = vil;
+    public final void setViewfinderListener(ActionCallback listener) {
+        viewfinderListener = listener;
         // Notifying at once lets a newly attached viewfinder size itself immediately.
         notifyPreviewSizeChanged();
     }
@@ -2240,10 +2240,10 @@ public final class CameraSettings implements
     /**
      * Sets the face detection listener.
      *
-     * @param cal the new face detection listener.
+     * @param listener the new face detection listener.
      */
-    public final void setFacesListener(FaceListener cal) {
-        facesListener = cal;
+    public final void setFacesListener(FaceListener listener) {
+        facesListener = listener;
     }
 
     /**
