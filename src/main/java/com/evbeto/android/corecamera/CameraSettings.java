@@ -224,7 +224,7 @@ public final class CameraSettings implements
     private int isoValuesIndex;
 
     /**
-     * The metering mode index.
+     * Which metering parameter is used: 0 auto-exposure, 1 metering, 2 meter-mode, 3 metering areas.
      */
     private int meteringModeType;
 
@@ -244,12 +244,12 @@ public final class CameraSettings implements
     private boolean burstMode;
 
     /**
-     * The earliest exposure level allowed.
+     * The lowest exposure compensation allowed.
      */
     private int minEv;
 
     /**
-     * The latest exposure level allowed.
+     * The highest exposure compensation allowed.
      */
     private int maxEv;
 
@@ -376,7 +376,7 @@ public final class CameraSettings implements
     /**
      * Returns the camera size that most closely matches those specified.
      *
-     * @param sz     the desired size.
+     * @param sz     the sizes to choose from.
      * @param width  the width to match.
      * @param height the height to match.
      * @return the matching camera size.
@@ -2449,8 +2449,8 @@ public final class CameraSettings implements
     /**
      * Decreases the zoom level.
      *
-     * @return true if the zoom level was decreases successfully. In some cases,
-     * you might want to rotate the dial again before actually increasing
+     * @return true if the zoom level was decreased successfully. In some cases,
+     * you might want to rotate the dial again before actually decreasing
      * the zoom level.
      */
     public final boolean zoomOut() {
