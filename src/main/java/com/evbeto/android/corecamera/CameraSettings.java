@@ -60,7 +60,7 @@ public final class CameraSettings implements
     private static Context appContext;
 
     /**
-     * The iso mode.
+     * How ISO values are written: 0 as plain numbers, 1 as "ISO100", 2 as "iso-100".
      */
     private int isoMode;
 
@@ -214,12 +214,14 @@ public final class CameraSettings implements
     private static final String[] motContrastLevels = {"lowest", "low", "normal", "high", "highest"};
 
     /**
-     * The iso mode index.
+     * Which key takes the ISO: 0 iso, 1 mot-picture-iso, 2 nv-picture-iso, 3 current-iso,
+     * 4 iso-speed, 5 sony-iso. -1 (no key found) also writes iso.
      */
     private int isoModeIndex;
 
     /**
-     * The iso values index.
+     * Which key lists the ISO values: 0 iso-values, 1 mot-picture-iso-values,
+     * 2 nv-picture-iso-values, 3 iso-mode-values, 4 iso-speed-values, -1 none.
      */
     private int isoValuesIndex;
 
