@@ -60,14 +60,14 @@ public final class CameraSettings implements
     private static Context appContext;
 
     /**
-     * The iso mode.
+     * How ISO values are written: 0 as plain numbers, 1 as "ISO100", 2 as "iso-100".
      */
     private int isoMode;
 
     /**
      * The iso values.
      */
-    private List isoValues;
+    private List<Integer> isoValues;
 
     /**
      * The current iso.
@@ -214,17 +214,19 @@ public final class CameraSettings implements
     private static final String[] motContrastLevels = {"lowest", "low", "normal", "high", "highest"};
 
     /**
-     * The iso mode index.
+     * Which key takes the ISO: 0 iso, 1 mot-picture-iso, 2 nv-picture-iso, 3 current-iso,
+     * 4 iso-speed, 5 sony-iso. -1 (no key found) also writes iso.
      */
     private int isoModeIndex;
 
     /**
-     * The iso values index.
+     * Which key lists the ISO values: 0 iso-values, 1 mot-picture-iso-values,
+     * 2 nv-picture-iso-values, 3 iso-mode-values, 4 iso-speed-values, -1 none.
      */
     private int isoValuesIndex;
 
     /**
-     * The metering mode index.
+     * Which metering parameter is used: 0 auto-exposure, 1 metering, 2 meter-mode, 3 metering areas.
      */
     private int meteringModeType;
 
@@ -244,12 +246,12 @@ public final class CameraSettings implements
     private boolean burstMode;
 
     /**
-     * The earliest exposure level allowed.
+     * The lowest exposure compensation allowed.
      */
     private int minEv;
 
     /**
-     * The latest exposure level allowed.
+     * The highest exposure compensation allowed.
      */
     private int maxEv;
 
@@ -376,7 +378,7 @@ public final class CameraSettings implements
     /**
      * Returns the camera size that most closely matches those specified.
      *
-     * @param sz     the desired size.
+     * @param sz     the sizes to choose from.
      * @param width  the width to match.
      * @param height the height to match.
      * @return the matching camera size.
@@ -457,7 +459,7 @@ public final class CameraSettings implements
         // does nothing and currentShutterSpeed keeps its old value.
         if (modeSCommands != null) {
             Camera.Parameters cpar = camera.getParameters();
-            Map placeholders = new HashMap();
+            Map<String, String> placeholders = new HashMap<>();
             // The "ss" placeholder inside the mode S commands is replaced by the speed's label, so
             // the label has to be in the form the vendor parameter expects.
             placeholders.put("ss", speed.label);
@@ -1182,41 +1184,41 @@ public final class CameraSettings implements
         sb.append("White balance:\n");
 
         if (cpar.getSupportedWhiteBalance() != null) {
-            Iterator i = cpar.getSupportedWhiteBalance().iterator();
+            Iterator<String> i = cpar.getSupportedWhiteBalance().iterator();
             while (i.hasNext()) {
-                sb.append(String.format("%s\n", (String) i.next()));
+                sb.append(String.format("%s\n", i.next()));
             }
         }
 
         sb.append("Supported antibanding modes:\n");
         if (cpar.getSupportedAntibanding() != null) {
-            Iterator i = cpar.getSupportedAntibanding().iterator();
+            Iterator<String> i = cpar.getSupportedAntibanding().iterator();
             while (i.hasNext()) {
-                sb.append(String.format("%s\n", (String) i.next()));
+                sb.append(String.format("%s\n", i.next()));
             }
         }
 
         sb.append("Supported flash modes:\n");
         if (cpar.getSupportedFlashModes() != null) {
-            Iterator i = cpar.getSupportedFlashModes().iterator();
+            Iterator<String> i = cpar.getSupportedFlashModes().iterator();
             while (i.hasNext()) {
-                sb.append(String.format("%s\n", (String) i.next()));
+                sb.append(String.format("%s\n", i.next()));
             }
         }
 
         sb.append("Supported focus modes:\n");
         if (cpar.getSupportedFocusModes() != null) {
-            Iterator i = cpar.getSupportedFocusModes().iterator();
+            Iterator<String> i = cpar.getSupportedFocusModes().iterator();
             while (i.hasNext()) {
-                sb.append(String.format("%s\n", (String) i.next()));
+                sb.append(String.format("%s\n", i.next()));
             }
         }
 
         sb.append("Supported scene modes:\n");
         if (cpar.getSupportedSceneModes() != null) {
-            Iterator i = cpar.getSupportedSceneModes().iterator();
+            Iterator<String> i = cpar.getSupportedSceneModes().iterator();
             while (i.hasNext()) {
-                sb.append(String.format("%s\n", (String) i.next()));
+                sb.append(String.format("%s\n", i.next()));
             }
         }
 
@@ -1573,8 +1575,8 @@ public final class CameraSettings implements
      *
      * @return the supported picture sizes.
      */
-    private static List getPictureSizes() {
-        List sizes;
+    private static List<Camera.Size> getPictureSizes() {
+        List<Camera.Size> sizes;
         if (camera == null) {
             sizes = new ArrayList();
             sizes.add(camera.new Size(0, 0));
@@ -1615,7 +1617,7 @@ public final class CameraSettings implements
         // A missing, stale or out-of-range index falls back to the largest preview size and stores
         // that size's index, so later calls hit the fast path.
         int index = Integer.parseInt(defaultPrefs.getString("liveview_resolution", "-1"));
-        List sizes = getPreviewSizes();
+        List<Camera.Size> sizes = getPreviewSizes();
         if ((index < 0) || (index >= sizes.size())) {
             // setup fallback resolution
             Camera.Size maxpix = camera.new Size(0, 0);
@@ -1634,7 +1636,7 @@ public final class CameraSettings implements
             ed.commit();
             return sz;
         }
-        return (Camera.Size) sizes.get(index);
+        return sizes.get(index);
     }
 
     private static Camera.Size getCurrentPreviewSize() {
@@ -1656,12 +1658,12 @@ public final class CameraSettings implements
 
     private static Camera.Size getLargestPictureSize() {
         Camera.Size maxpix = camera.new Size(0, 0);
-        List sizes = getPictureSizes();
+        List<Camera.Size> sizes = getPictureSizes();
         for (int i = 0; i < sizes.size(); i++) {
-            int tp = ((Camera.Size) sizes.get(i)).width
-                    * ((Camera.Size) sizes.get(i)).height;
+            int tp = sizes.get(i).width
+                    * sizes.get(i).height;
             if (tp > maxpix.width * maxpix.height) {
-                maxpix = (Camera.Size) sizes.get(i);
+                maxpix = sizes.get(i);
             }
         }
         return maxpix;
@@ -1697,7 +1699,7 @@ public final class CameraSettings implements
         return length;
     }
 
-    public static List getPreviewSizes() {
+    public static List<Camera.Size> getPreviewSizes() {
         return camera.getParameters().getSupportedPreviewSizes();
     }
 
@@ -1711,11 +1713,11 @@ public final class CameraSettings implements
         boolean changed = false;
         Camera.Parameters cpar = camera.getParameters();
         if (cpar.getSupportedWhiteBalance() != null) {
-            HashMap neighbours = new HashMap();
+            HashMap<String, String> neighbours = new HashMap<>();
             // Fixed order used for stepping. Presets outside this list, such as "shade", are not
             // reached by cycling, and stepping from one of them makes no change.
             String[] order = {"cloudy-daylight", "daylight", "warm-fluorescent", "fluorescent", "incandescent"};
-            LinkedList available = new LinkedList();
+            LinkedList<String> available = new LinkedList<>();
             for (int i = 0; i < order.length; i++) {
                 if (cpar.getSupportedWhiteBalance().contains(order[i])) {
                     available.add(order[i]);
@@ -1725,23 +1727,23 @@ public final class CameraSettings implements
                 // Stepping forward moves toward the start of the list. An empty string marks the
                 // end, where no change is made.
                 if (forward) {
-                    neighbours.put(available.get(i), i == 0 ? "" : (String) available.get(i - 1));
+                    neighbours.put(available.get(i), i == 0 ? "" : available.get(i - 1));
                 } else {
-                    neighbours.put(available.get(i), i == available.size() - 1 ? "" : (String) available.get(i + 1));
+                    neighbours.put(available.get(i), i == available.size() - 1 ? "" : available.get(i + 1));
                 }
             }
             // From auto, stepping forward jumps to the first available preset and stepping back to
             // the last. With none of them available nothing changes.
             if (whiteBalance.equals("auto") && !available.isEmpty()) {
                 if (forward) {
-                    setWhiteBalance((String) available.get(0));
+                    setWhiteBalance(available.get(0));
                 } else {
-                    setWhiteBalance((String) available.get(available.size() - 1));
+                    setWhiteBalance(available.get(available.size() - 1));
                 }
                 return true;
             }
-            if (neighbours.containsKey(whiteBalance) && ((String) neighbours.get(whiteBalance)).length() != 0) {
-                setWhiteBalance((String) neighbours.get(whiteBalance));
+            if (neighbours.containsKey(whiteBalance) && neighbours.get(whiteBalance).length() != 0) {
+                setWhiteBalance(neighbours.get(whiteBalance));
                 changed = true;
             }
             return changed;
@@ -1755,7 +1757,7 @@ public final class CameraSettings implements
      * @param index the iso values parameter index.
      * @return the sorted iso values.
      */
-    private List getIsoValues(int index) {
+    private List<Integer> getIsoValues(int index) {
         Camera.Parameters cpar = camera.getParameters();
         isoMode = 0;
         String values;
@@ -1780,7 +1782,7 @@ public final class CameraSettings implements
         // and sets isoMode 2. "ISO_HJR" is excluded from the prefix rule, fails to parse, and is
         // skipped like any other non-numeric entry such as "auto".
         String[] items = values.split(",");
-        List result = new ArrayList();
+        List<Integer> result = new ArrayList<>();
         for (int i = 0; i < items.length; i++) {
             try {
                 int value;
@@ -2021,14 +2023,14 @@ public final class CameraSettings implements
             detected_auto = true;
         } else {
             // models with touch focus but without the parameters above
-            String[] ds = {"GT-I9000", "YP-G70"};
-            boolean fl = false;
-            for (int i = 0; i < ds.length; i++) {
-                if (ds[i].equals(Build.MODEL)) {
-                    fl = true;
+            String[] touchFocusModels = {"GT-I9000", "YP-G70"};
+            boolean modelListed = false;
+            for (int i = 0; i < touchFocusModels.length; i++) {
+                if (touchFocusModels[i].equals(Build.MODEL)) {
+                    modelListed = true;
                 }
             }
-            detected_auto = fl;
+            detected_auto = modelListed;
         }
 
         boolean detected_areas = false;
@@ -2229,10 +2231,10 @@ public final class CameraSettings implements
     /**
      * Sets the viewfinder listener.
      *
-     * @param vil the new viewfinder listener.
+     * @param listener the new viewfinder listener.
      */
-    public final void setViewfinderListener(ActionCallback vil) {
-        viewfinderListener = vil;
+    public final void setViewfinderListener(ActionCallback listener) {
+        viewfinderListener = listener;
         // Notifying at once lets a newly attached viewfinder size itself immediately.
         notifyPreviewSizeChanged();
     }
@@ -2240,10 +2242,10 @@ public final class CameraSettings implements
     /**
      * Sets the face detection listener.
      *
-     * @param cal the new face detection listener.
+     * @param listener the new face detection listener.
      */
-    public final void setFacesListener(FaceListener cal) {
-        facesListener = cal;
+    public final void setFacesListener(FaceListener listener) {
+        facesListener = listener;
     }
 
     /**
@@ -2449,8 +2451,8 @@ public final class CameraSettings implements
     /**
      * Decreases the zoom level.
      *
-     * @return true if the zoom level was decreases successfully. In some cases,
-     * you might want to rotate the dial again before actually increasing
+     * @return true if the zoom level was decreased successfully. In some cases,
+     * you might want to rotate the dial again before actually decreasing
      * the zoom level.
      */
     public final boolean zoomOut() {
@@ -2543,7 +2545,7 @@ public final class CameraSettings implements
         return crop;
     }
 
-    public final float getZoomRatio() {
+    public final float getMaxZoomRatio() {
         return maxZoomRatio;
     }
 
@@ -2580,21 +2582,21 @@ public final class CameraSettings implements
 
             // A missing, stale or out-of-range index falls back to the largest picture size and
             // stores its index, as getLiveViewSize does for preview sizes.
-            int p_im = Integer.parseInt(defaultPrefs.getString(
+            int savedIndex = Integer.parseInt(defaultPrefs.getString(
                     "image_resolution", "-1"));
 
-            List rez = getPictureSizes();
+            List<Camera.Size> pictureSizes = getPictureSizes();
 
-            if ((p_im < 0) || (p_im >= rez.size())) {
+            if ((savedIndex < 0) || (savedIndex >= pictureSizes.size())) {
                 // setup fallback resolution
                 Camera.Size maxpix = camera.new Size(0, 0);
                 int index = 0;
-                List sizes = getPictureSizes();
+                List<Camera.Size> sizes = getPictureSizes();
                 for (int i = 0; i < sizes.size(); i++) {
-                    int tp = ((Camera.Size) sizes.get(i)).width
-                            * ((Camera.Size) sizes.get(i)).height;
+                    int tp = sizes.get(i).width
+                            * sizes.get(i).height;
                     if (tp > maxpix.width * maxpix.height) {
-                        maxpix = (Camera.Size) sizes.get(i);
+                        maxpix = sizes.get(i);
                         index = i;
                     }
                 }
@@ -2605,7 +2607,7 @@ public final class CameraSettings implements
                 ed.commit();
                 return sz;
             }
-            return (Camera.Size) rez.get(p_im);
+            return pictureSizes.get(savedIndex);
         }
     }
 
@@ -2682,7 +2684,7 @@ public final class CameraSettings implements
 
                     if (modePCommands != null) {
                         Camera.Parameters cpar = camera.getParameters();
-                        modePCommands.apply(cpar, new HashMap());
+                        modePCommands.apply(cpar, new HashMap<>());
                         camera.setParameters(cpar);
                     }
                     break;
@@ -3095,17 +3097,16 @@ public final class CameraSettings implements
                     if (!(isoValues.contains(val))) {
                         // find closest iso
 
-                        int p = (Integer) isoValues.get(0);
+                        int closestIso = isoValues.get(0);
                         int min_diff = 99999;
-                        for (Object aIsoValues : isoValues) {
-                            int pv = (Integer) aIsoValues;
+                        for (int pv : isoValues) {
                             if (Math.abs(pv - val) < min_diff) {
-                                p = pv;
+                                closestIso = pv;
                                 min_diff = Math.abs(pv - val);
                             }
                         }
 
-                        val = p;
+                        val = closestIso;
                     }
                 }
 
@@ -3639,8 +3640,7 @@ public final class CameraSettings implements
         } else if (isoValues.size() > 0) {
             int maxIso = 0;
 
-            for (Object isoValue : isoValues) {
-                int l = (Integer) isoValue;
+            for (int l : isoValues) {
                 if (l > maxIso) {
                     maxIso = l;
                 }
@@ -3683,8 +3683,7 @@ public final class CameraSettings implements
         int minIso = Integer.MAX_VALUE;
 
         if ((isoValues != null) && (isoValues.size() > 0)) {
-            for (Object isoValue : isoValues) {
-                int x = (Integer) isoValue;
+            for (int x : isoValues) {
                 if (x < minIso) {
                     minIso = x;
                 }
@@ -3791,9 +3790,9 @@ public final class CameraSettings implements
             // -1 is the unset marker. Indices past the list are ignored here, not replaced with a
             // fallback.
             if (sizeIndex != -1) {
-                List sizes = getPictureSizes();
+                List<Camera.Size> sizes = getPictureSizes();
                 if ((sizeIndex >= 0) && (sizeIndex < sizes.size())) {
-                    applySize((Camera.Size) sizes.get(sizeIndex));
+                    applySize(sizes.get(sizeIndex));
                 }
             }
         }
