@@ -1,7 +1,6 @@
 package com.evbeto.android.corecamera;
 
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -134,18 +133,18 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			CameraUtils.showToast(context, getString(R.string.error_opening_camera_driver_a_device_restart_might_me_required));
+			CameraUtils.showToast(this, getString(R.string.error_opening_camera_driver_a_device_restart_might_me_required));
 			return false;
 		}
 
 		// Found no camera, show error
 		if (this.camera == null) {
-			CameraUtils.showToast(context, getString(R.string.error_opening_camera_driver_a_device_restart_might_me_required));
+			CameraUtils.showToast(this, getString(R.string.error_opening_camera_driver_a_device_restart_might_me_required));
 			return false;
 		}
 
 		// Setup controller with the just opened camera.
-		controller = new CameraSettings(context, camera);
+		controller = new CameraSettings(this, camera);
 
 		// Modify controller so that it handles camera properly.
 		onCameraOpenedHook();
@@ -325,8 +324,8 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		soundPlayer = new CameraSoundPlayer(context);
-		exitConfirmer = new DoubleBackSettings(context);
+		soundPlayer = new CameraSoundPlayer(this);
+		exitConfirmer = new DoubleBackSettings(this);
 	}
 
 	@Override
@@ -519,7 +518,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		if (key == null) return; // a cleared file (the settings reset) on Android R and later
 		if (key.equals("set_image_parameters")) {
-			new ImageParametersPopup(context, controller).show();
+			new ImageParametersPopup(this, controller).show();
 
 		} else if (key.equals("show_stops_display")
 				|| key.equals("show_parameters")
@@ -710,7 +709,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 
 	public final void applyScreenBrightness() {
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		boolean maxBrightness = preferences.getBoolean("screen_brightness", true);
 		WindowManager.LayoutParams lp = this.getWindow().getAttributes();
 		if (maxBrightness) {
@@ -809,7 +808,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 			params.addRule(RelativeLayout.CENTER_IN_PARENT);
 			fr.setLayoutParams(params);
 			if (fr.getVisibility() == View.VISIBLE) {
-				fr.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.focus_tap));
+				fr.startAnimation(AnimationUtils.loadAnimation(camera, R.anim.focus_tap));
 			}
 		}
 		camera.triggerAutoFocus();
@@ -864,7 +863,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		// Bring to front and animate.
 		fr.bringToFront();
 		if (animate && (fr.getVisibility() == View.VISIBLE)) {
-			fr.startAnimation(AnimationUtils.loadAnimation(context, R.anim.focus_tap));
+			fr.startAnimation(AnimationUtils.loadAnimation(this, R.anim.focus_tap));
 		}
 
 		// If supported, set focus.
@@ -896,7 +895,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 	private void applyGridSettings() {
 
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// Preference values are stored as strings. A non-numeric value throws
 		// NumberFormatException here.
 		final int lineWidth = Integer.valueOf(preferences.getString("grid_thickness", "-1"));
@@ -994,7 +993,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 	
 	public final void updateGeotagging() {
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		String newSetting = preferences.getString("geotagging", "0");
 
 		// "0" turns geotagging off. Other values select the provider mode and start tracking if it
@@ -1005,7 +1004,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		} else {
 			if (geoTagger == null) {
-				geoTagger = new LocationTracker(context);
+				geoTagger = new LocationTracker(this);
 				geoTagger.setListener(new FocusModeEventHandler(this));
 			}
 			geoTagger.setProviderMode(Integer.valueOf(newSetting));
@@ -1016,7 +1015,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 	
 	public final void updateColorChannels() {
-		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		int colorChannels = Integer.parseInt(sharedPreferences.getString("color_channels", "0"));
 		
 		ImageButton wb = (ImageButton) findViewById(R.id.cWhiteBalance);
@@ -1066,14 +1065,13 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	protected boolean previewing = false;
 	protected boolean receiverRegistered = false;
 
-	Context context = this;
 	protected Camera camera;
 
 	// Span and zoom at the start of a pinch.
 	protected float pinchStartDistance, pinchStartZoom;
 
 	protected final String getSavedLanguage() {
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		return preferences.getString("language", "");
 	}
 	
@@ -1097,7 +1095,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	}
 
 	protected final void saveLanguage(String languageToLoad) {
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		preferences.edit().putString("language", languageToLoad).commit();
 	}
 
@@ -1397,7 +1395,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		HistogramDisplay histogramDisplay = (HistogramDisplay) findViewById(R.id.hdHistogramDisplay);
 
-		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		int size = Integer.valueOf(defaultSharedPreferences.getString("histogram_size", "0"));
 		int mode = Integer.valueOf(defaultSharedPreferences.getString("histogram_type", "0"));
 		int fillMode = Integer.valueOf(defaultSharedPreferences.getString("histogram_style", "0"));
@@ -1484,7 +1482,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 	 * visibility settings.
 	 */
 	protected final void applyViewVisibility() {
-		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		boolean visibleStops = defaultSharedPreferences.getBoolean("show_stops_display", true);
 		boolean visibleParameters = defaultSharedPreferences.getBoolean("show_parameters", true);
 		boolean visibleBuffer = defaultSharedPreferences.getBoolean("show_photo_buffer", true);
@@ -1517,11 +1515,11 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 
 		controller.setAutoFocusLockListener(new FocusLockListener(this));
 		controller.setFacesListener(new BaseCameraFaceListener(this));
-		volumeKeys = new VolumeKeyController(context, controller);
+		volumeKeys = new VolumeKeyController(this, controller);
 		volumeKeys.setSecondaryListener(new BaseCameraEventHandler(this));
 		// The listener is registered on every open, so the same activity may be added more than
 		// once.
-		PreferenceManager.getDefaultSharedPreferences(context).registerOnSharedPreferenceChangeListener(this);
+		PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
 	}
 
 	protected void refreshPreviewSize(boolean allowMaxViewfinderSize) {
@@ -1572,7 +1570,7 @@ public abstract class BaseCamera extends StandardValidatedActivity implements
 		// Bring to front and animate.
 		mr.bringToFront();
 		if (animate) {
-			mr.startAnimation(AnimationUtils.loadAnimation(context, R.anim.meter_area));
+			mr.startAnimation(AnimationUtils.loadAnimation(this, R.anim.meter_area));
 		}
 
 		// The metering area and touch metering mode (3) are set only when the device reports metering

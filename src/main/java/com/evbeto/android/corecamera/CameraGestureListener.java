@@ -21,7 +21,7 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
             // Reads the AE state after toggling it, so the AWB lock always ends up matching it.
             camera.controller.setAwbLock(camera.controller.isAeLockEnabled());
         } else {
-            Toast.makeText(camera.context, R.string.ae_l_awb_l_is_not_supported, Toast.LENGTH_SHORT).show();
+            Toast.makeText(camera, R.string.ae_l_awb_l_is_not_supported, Toast.LENGTH_SHORT).show();
         }
         return true;
     }
@@ -33,7 +33,7 @@ final class CameraGestureListener extends GestureDetector.SimpleOnGestureListene
             // Set only after a long-press metering point was actually shown.
             camera.meterLongPressed = true;
         } else {
-            Toast.makeText(camera.context, R.string.touch_metering_is_not_supported, Toast.LENGTH_SHORT).show();
+            Toast.makeText(camera, R.string.touch_metering_is_not_supported, Toast.LENGTH_SHORT).show();
         }
     }
 

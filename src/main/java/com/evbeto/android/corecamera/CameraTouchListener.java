@@ -41,7 +41,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                 // While autofocus is locked, the lock label flashes and the long-press and meter-drag
                 // flags are left unchanged.
                 if (camera.controller.isAutoFocusLocked()) {
-                    camera.findViewById(R.id.lFocusLock).startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.aware));
+                    camera.findViewById(R.id.lFocusLock).startAnimation(AnimationUtils.loadAnimation(camera, R.anim.aware));
                     break;
                 }
                 camera.meterLongPressed = false;
@@ -83,7 +83,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                     if (camera.focalLengthView == null) {
                         camera.focalLengthView = (TextView) camera.findViewById(R.id.t35MmFocalLength);
                         camera.focalLengthView.setVisibility(View.VISIBLE);
-                        camera.focalLengthView.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_in));
+                        camera.focalLengthView.startAnimation(AnimationUtils.loadAnimation(camera, R.anim.fade_in));
                     }
                     if (camera.zoomDisplay == null) {
                         camera.zoomDisplay = (ZoomDisplay) camera.findViewById(R.id.zdZoomDisplay);
@@ -92,7 +92,7 @@ final class CameraTouchListener implements View.OnTouchListener {
                         camera.zoomDisplay.setMaxZoom(camera.controller.getMaxZoomRatio());
                         camera.zoomDisplay.setZoom(camera.controller.getZoomFactor());
                         camera.zoomDisplay.setVisibility(View.VISIBLE);
-                        camera.zoomDisplay.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_in));
+                        camera.zoomDisplay.startAnimation(AnimationUtils.loadAnimation(camera, R.anim.fade_in));
                     }
                 }
                 break;
@@ -100,12 +100,12 @@ final class CameraTouchListener implements View.OnTouchListener {
                 camera.pinching = false;
                 if (camera.focalLengthView != null) {
                     camera.focalLengthView.setVisibility(View.GONE);
-                    camera.focalLengthView.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_out));
+                    camera.focalLengthView.startAnimation(AnimationUtils.loadAnimation(camera, R.anim.fade_out));
                     camera.focalLengthView = null;
                 }
                 if (camera.zoomDisplay != null) {
                     camera.zoomDisplay.setVisibility(View.GONE);
-                    camera.zoomDisplay.startAnimation(AnimationUtils.loadAnimation(camera.context, R.anim.fade_out));
+                    camera.zoomDisplay.startAnimation(AnimationUtils.loadAnimation(camera, R.anim.fade_out));
                     camera.zoomDisplay = null;
                 }
                 break;
